@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import android.os.Process
 import android.text.TextUtils
+import android.util.Log
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.ToastUtils
@@ -89,13 +90,13 @@ abstract class BaseApplication : Application() {
             }
             processName
         } catch (throwable: Throwable) {
-            throwable.printStackTrace()
+            System.err.println(Log.getStackTraceString(throwable))
             null
         } finally {
             try {
                 reader?.close()
             } catch (exception: IOException) {
-                exception.printStackTrace()
+                System.err.println(Log.getStackTraceString(exception))
             }
         }
     }

@@ -1,0 +1,48 @@
+// Stands in for AMap navigation's INaviInfoCallback (com.amap.api.navi): what the route page reports.
+package com.amap.api.navi;
+
+import android.view.View;
+
+import com.amap.api.navi.model.AMapNaviLocation;
+
+public interface INaviInfoCallback {
+    void onInitNaviFailure();
+
+    void onGetNavigationText(String text);
+
+    void onLocationChange(AMapNaviLocation location);
+
+    void onArriveDestination(boolean isEmulatorNavi);
+
+    void onStartNavi(int type);
+
+    void onCalculateRouteSuccess(int[] routeIds);
+
+    void onCalculateRouteFailure(int errorCode);
+
+    void onStopSpeaking();
+
+    void onReCalculateRoute(int type);
+
+    void onExitPage(int type);
+
+    void onStrategyChanged(int strategy);
+
+    View getCustomNaviView();
+
+    View getCustomMiddleView();
+
+    View getCustomNaviBottomView();
+
+    void onArrivedWayPoint(int index);
+
+    void onMapTypeChanged(int type);
+
+    void onNaviDirectionChanged(int type);
+
+    void onDayAndNightModeChanged(int mode);
+
+    void onBroadcastModeChanged(int mode);
+
+    void onScaleAutoChanged(boolean auto);
+}

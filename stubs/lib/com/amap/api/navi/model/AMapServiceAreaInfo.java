@@ -1,0 +1,5 @@
+// Stands in for AMap navigation's AMapServiceAreaInfo (com.amap.api.navi.model): named only as a listener parameter type.
+package com.amap.api.navi.model;
+
+public class AMapServiceAreaInfo {
+}

@@ -1,0 +1,49 @@
+// Stands in for zhy base-adapter's CommonAdapter (com.zhy.adapter.abslistview): a BaseAdapter over
+// a list, inflating one layout per row and handing it to convert().
+package com.zhy.adapter.abslistview;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+public abstract class CommonAdapter<T> extends BaseAdapter {
+    private final Context mContext;
+    private final List<T> mDatas;
+    private final int layoutId;
+
+    public CommonAdapter(Context context, int layoutId, List<T> datas) {
+        mContext = context;
+        this.layoutId = layoutId;
+        mDatas = datas;
+    }
+
+    protected abstract void convert(ViewHolder viewHolder, T item, int position);
+
+    @Override
+    public int getCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = convertView == null
+                ? new ViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false))
+                : (ViewHolder) convertView.getTag();
+        convert(holder, getItem(position), position);
+        return holder.getConvertView();
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for zhy base-adapter's ViewHolder (com.zhy.adapter.abslistview): one inflated row
+// and a cache of its views by id.
+package com.zhy.adapter.abslistview;
+
+import android.util.SparseArray;
+import android.view.View;
+
+public class ViewHolder {
+    private final View convertView;
+    private final SparseArray<View> views = new SparseArray<>();
+
+    ViewHolder(View convertView) {
+        this.convertView = convertView;
+        convertView.setTag(this);
+    }
+
+    View getConvertView() {
+        return convertView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+}
