@@ -163,10 +163,15 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- API for tests and the start
 
-    /** The one server of this JVM/classloader; sets System property "huoyun.server" to its base URL. */
+    /**
+     * The one server of this JVM/classloader, on the port of System property "huoyun.server" when it
+     * is set (the test build reserves one, so the app's start already points there), else a free one;
+     * sets the property to its base URL.
+     */
     public static synchronized BackendServer get() {
         if (instance == null) {
-            instance = new BackendServer(0);
+            String set = System.getProperty("huoyun.server");
+            instance = new BackendServer(set == null ? 0 : java.net.URI.create(set).getPort());
         }
         System.setProperty("huoyun.server", instance.base);
         return instance;
