@@ -216,6 +216,7 @@ public final class BackendServer {
             put(o, "car_name", s(find(seed.getAsJsonArray("car_types"), "id", s(o, "management")), "car_name"));
         }
         for (JsonObject c : list("cars")) cars.put(s(c, "user_id"), c);
+        for (JsonObject z : list("zfb")) zfb.put(s(z, "user_id"), z);
         comments.addAll(list("comments"));
         cards.addAll(list("cards"));
         withdrawals.addAll(list("withdrawals"));

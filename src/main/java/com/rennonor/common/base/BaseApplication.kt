@@ -9,6 +9,7 @@ import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.toast.ToastUtils
 import com.hjq.toast.style.ToastBlackStyle
+import com.rennonor.common.http.RestSource
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.crashreport.CrashReport
@@ -44,6 +45,7 @@ abstract class BaseApplication : Application() {
         )
         Logger.setDebug(true)
         Logger.setTag("NoHttpSample")
+        RestSource.init()
         initARouter()
         initBugly()
         initWxApi()

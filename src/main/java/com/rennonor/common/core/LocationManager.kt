@@ -34,6 +34,11 @@ class LocationManager private constructor() : LocationListener {
     var mCity = ""
     var mIsLocationSuccess = false
 
+    /**
+     * One geocoder for the app's lifetime (the device's address lookup).
+     */
+    val mGeocoder: Geocoder by lazy { Geocoder(BaseApplication.APPLICATION, Locale.CHINA) }
+
     private val locationManager: android.location.LocationManager
         get() = BaseApplication.APPLICATION.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
 
@@ -64,8 +69,7 @@ class LocationManager private constructor() : LocationListener {
         mLatitude = location.latitude.toString()
         mLongitude = location.longitude.toString()
         try {
-            Geocoder(BaseApplication.APPLICATION, Locale.CHINA)
-                .getFromLocation(location.latitude, location.longitude, 1)
+            mGeocoder.getFromLocation(location.latitude, location.longitude, 1)
                 ?.firstOrNull()?.let {
                     mProvince = it.adminArea ?: ""
                     mCity = it.locality ?: ""

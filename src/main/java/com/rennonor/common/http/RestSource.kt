@@ -23,10 +23,10 @@ import java.net.Proxy
  */
 object RestSource {
 
-    init {
-        // All request paths are relative to this base URL. NO_PROXY sends requests directly,
-        // bypassing any system proxy.
-        FuelManager.instance.basePath = "https://api.example/"
+    fun init() {
+        // All request paths are relative to this base URL, the same server setting as ConnectUrl.
+        // NO_PROXY sends requests directly, bypassing any system proxy.
+        FuelManager.instance.basePath = System.getProperty("huoyun.server", "https://api.example/")
         FuelManager.instance.proxy = Proxy.NO_PROXY
     }
 

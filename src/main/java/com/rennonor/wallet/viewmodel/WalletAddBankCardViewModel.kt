@@ -51,7 +51,7 @@ class WalletAddBankCardViewModel : ViewModel() {
         bodyMap.add(Pair("bank_addr", bankBranchName))
         bodyMap.add(Pair("bank_number", bankNmb))
 
-        val callback = object : HttpCallback<WalletAddBankCardBean>() {
+        val callback = object : HttpCallback<WalletAddBankCardBean> {
             override fun onSuccess(t: WalletAddBankCardBean) {
                 mLoadingLiveData.value = false
                 mAddBankCardLiveData.value = t
@@ -117,7 +117,7 @@ class WalletAddBankCardViewModel : ViewModel() {
         mLoadingLiveData.value = true
         // Sent as query parameters on the GET.
         val bodyMap = listOf(Pair("type", 2))
-        val callback = object : HttpCallback<WalletBankNameListBean>() {
+        val callback = object : HttpCallback<WalletBankNameListBean> {
             override fun onSuccess(t: WalletBankNameListBean) {
                 mLoadingLiveData.value = false
                 mBankNameListLiveData.value = t

@@ -35,7 +35,7 @@ class WalletBindZfbViewModel : ViewModel() {
             add("user_id" to UserInfoManger.mInstance.userInfo.id)
             add("type" to 2)
         }
-        val callback = object : HttpCallback<WalletGetBindZfbBean>() {
+        val callback = object : HttpCallback<WalletGetBindZfbBean> {
             override fun onSuccess(t: WalletGetBindZfbBean) {
                 mLoadingLiveData.value = false
                 mGetBindZfbLiveData.value = t
@@ -119,7 +119,7 @@ class WalletBindZfbViewModel : ViewModel() {
             add("zfbname" to zfbName)
             add("zfbnumber" to zfbNum)
         }
-        val callback = object : HttpCallback<WalletBindZfbBean>() {
+        val callback = object : HttpCallback<WalletBindZfbBean> {
             override fun onSuccess(t: WalletBindZfbBean) {
                 mLoadingLiveData.value = false
                 mBindZfbLiveData.value = t

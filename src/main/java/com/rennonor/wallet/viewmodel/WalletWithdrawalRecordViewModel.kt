@@ -29,7 +29,7 @@ class WalletWithdrawalRecordViewModel : ViewModel() {
             add("user_id" to UserInfoManger.mInstance.userInfo.id)
             add("type" to 2)
         }
-        val callback = object : HttpCallback<WalletWithdrawalRecordBean>() {
+        val callback = object : HttpCallback<WalletWithdrawalRecordBean> {
             override fun onSuccess(t: WalletWithdrawalRecordBean) {
                 mLoadingLiveData.value = false
                 mWalletWithdrawalRecordLiveData.value = t

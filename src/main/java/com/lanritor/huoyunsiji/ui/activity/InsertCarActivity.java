@@ -35,6 +35,8 @@ import com.yanzhenjie.nohttp.rest.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 /**
  * Screen for entering or editing the driver's truck. After a successful save, it opens the truck
  * route page using the entered sizes and weights.
@@ -284,15 +286,14 @@ public class InsertCarActivity extends BaseActivity {
         }
         request.add("carword", textCarword.getText().toString().trim());
         request.add("carnumber", editCarnumber.getText().toString().trim());
-        // Picker fields are sent as their displayed text, such as 重型货车 or 3轴, not as list indexes.
-        // This differs from how setview reads them back.
-        request.add("cartype", textCartype.getText().toString().trim());
+        // Picker fields are sent as their list indexes, such as 3 for 重型货车, as setview reads them back.
+        request.add("cartype", String.valueOf(Arrays.asList(cartypeList).indexOf(textCartype.getText().toString().trim())));
         request.add("carkg", editCarkg.getText().toString().trim());
         request.add("cariskg", editCariskg.getText().toString().trim());
         request.add("carlong", editCarlong.getText().toString().trim());
         request.add("carwide", editCarwide.getText().toString().trim());
         request.add("carhigh", editCarhigh.getText().toString().trim());
-        request.add("axisnumber", textCaraxisnumber.getText().toString().trim());
+        request.add("axisnumber", String.valueOf(Arrays.asList(caraxisList).indexOf(textCaraxisnumber.getText().toString().trim())));
 
         NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
             @Override

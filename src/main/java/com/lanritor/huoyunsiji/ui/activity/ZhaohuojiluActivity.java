@@ -120,6 +120,7 @@ public class ZhaohuojiluActivity extends BaseActivity implements SearchRecordAda
                     // A null or empty data array adds nothing.
                     if (searchRecordBean.data == null ||
                             searchRecordBean.data.isEmpty()) {
+                        mAdapter.notifyDataSetChanged();
                         return;
                     }
                     for (int i = 0; i < searchRecordBean.data.size(); i++) {

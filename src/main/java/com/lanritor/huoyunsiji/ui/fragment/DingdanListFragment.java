@@ -27,7 +27,6 @@ import com.lanritor.huoyunsiji.bean.EventFlag;
 import com.lanritor.huoyunsiji.bean.OrderBean;
 import com.lanritor.huoyunsiji.bean.PayResult;
 import com.lanritor.huoyunsiji.bean.WxPayBean;
-import com.lanritor.huoyunsiji.ui.activity.DaiqianxieyiActivity;
 import com.lanritor.huoyunsiji.ui.activity.YiqianxieyiActivity;
 import com.lanritor.huoyunsiji.ui.activity.YunshuxieyiActivity;
 import com.lanritor.huoyunsiji.ui.activity.orderactivity.DaijiehuoActivity;
@@ -443,9 +442,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
             public void onPingjiaClick() {
                 page = 0;
                 httpList();
-                // This posts a plain String, not an EventFlag, so this fragment's onEvent never
-                // receives it.
-                EventBus.getDefault().post("updateUser");
+                EventBus.getDefault().post(new EventFlag("updateUser"));
             }
         });
     }
@@ -462,7 +459,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         Bundle bundle=new Bundle();
 
         // Each flag is expected to be "0" or "1". Both mixed combinations open
-        // DaiqianxieyiActivity. Any other value, including null, opens nothing.
+        // YiqianxieyiActivity. Any other value, including null, opens nothing.
         if ("1".equals(list.get(position).getIs_appointment_car()) &&
                 "1".equals(
                         list.get(position).getIs_appointment_users()
@@ -485,7 +482,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                 )){//代签收预约车
 
             bundle.putString("o_id",list.get(position).getId());
-            go(DaiqianxieyiActivity.class,bundle);
+            go(YiqianxieyiActivity.class,bundle);
 
         }else if ("1".equals(list.get(position).getIs_appointment_users()) &&
                 "0".equals(
@@ -493,7 +490,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                 )) {//代签收预约人
 
             bundle.putString("o_id", list.get(position).getId());
-            go(DaiqianxieyiActivity.class, bundle);
+            go(YiqianxieyiActivity.class, bundle);
         }
     }
 

@@ -21,7 +21,7 @@ import com.lanritor.huoyunsiji.base.BaseFragment;
 import com.lanritor.huoyunsiji.base.ConnectUrl;
 import com.lanritor.huoyunsiji.bean.BannerBean;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.FujinfuwuActivity;
-import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.HuochedaohangActivity;
+import com.lanritor.huoyunsiji.ui.activity.InsertCarActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.WeizhangActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.YuanzhuActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.YuanzhuDeatilActivity;
@@ -153,7 +153,7 @@ public class FuwuFragment extends BaseFragment {
                 go(FujinfuwuActivity.class);
                 break;
             case R.id.huochedaohang_layout://货车导航
-                go(HuochedaohangActivity.class);
+                go(InsertCarActivity.class);
                 break;
             case R.id.yuanzhu_layout:
                 go(YuanzhuActivity.class);

@@ -25,10 +25,9 @@ import com.lanritor.huoyunsiji.ui.activity.BianjiziliaoActivity;
 import com.lanritor.huoyunsiji.ui.activity.InsertCarActivity;
 import com.lanritor.huoyunsiji.ui.activity.MainActivity;
 import com.lanritor.huoyunsiji.ui.activity.PingjiaActivity;
-import com.lanritor.huoyunsiji.ui.activity.RenzhengChezhuActivity;
+import com.lanritor.huoyunsiji.ui.activity.CheliangxinxiActivity;
 import com.lanritor.huoyunsiji.ui.activity.RenzhengchenggongActivity;
 import com.lanritor.huoyunsiji.ui.activity.SettingActivity;
-import com.lanritor.huoyunsiji.ui.activity.XinxiwanshanActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.FujinfuwuActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.KehuFuwuActivity;
 import com.lanritor.huoyunsiji.ui.activity.fuwuactivity.WeizhangActivity;
@@ -227,11 +226,11 @@ public class MyFragment extends BaseFragment {
                             extras.putBoolean("renzheng", false);
                             go(RenzhengchenggongActivity.class, extras);
                         } else if (object.getInt("code") == 202) {//认证师傅
-                            go(RenzhengChezhuActivity.class);
+                            go(CheliangxinxiActivity.class);
                         } else if (object.getInt("code") == 203) {
                             ToastUtils.show(object.getString("info"));
                         } else if (object.getInt("code") == 204) {
-                            go(XinxiwanshanActivity.class);
+                            go(InsertCarActivity.class);
                         } else {
                             ToastUtils.show(object.getString("info"));
                         }

@@ -332,6 +332,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
      */
     @Override
     public void address(String sheng_id, String shi_id, String qu_id, String shengName, String shiName, String quName) {
+        page=0;
         if (isZhuang) {
             hair_sheng_id=sheng_id;
             hair_shi_id=shi_id;
@@ -388,6 +389,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
     @Override
     public void onPaixuClick(String paixu, String name) {
+        page=0;
 
         this.paixu=paixu;
 
@@ -399,6 +401,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
     @Override
     public void onChexing(String id, String name) {
+        page=0;
 
         // "0" is the id of the "全部" entry that httpcarset prepends. It maps to an empty management
         // filter.

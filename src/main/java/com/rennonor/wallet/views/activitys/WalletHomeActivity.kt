@@ -26,7 +26,7 @@ class WalletHomeActivity : BaseActivity(R.layout.wallet_home) {
         mTvWithdraw.setOnClickListener { startActivity(Intent(mContext, WalletWithdrawalActivity::class.java)) }
         //钱包列表
         val mAdapter = WalletHomeAdapter()
-        mAdapter.setNewInstance(CommonData.walletHomeList())
+        mAdapter.setNewInstance(CommonData.walletHomeList().toMutableList())
         mRecyclerView.layoutManager = LinearLayoutManager(mContext)
         mRecyclerView.adapter = mAdapter
         // Dispatches on the item's value, not its position, so reordering

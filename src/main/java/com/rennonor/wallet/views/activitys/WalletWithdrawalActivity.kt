@@ -138,17 +138,18 @@ class WalletWithdrawalActivity : BaseActivity(R.layout.wallet_withdrawal) {
 
         mViewModel.mBankCardListLiveData.observe(this){
             if (it.code == "200"){
-                mBankCardListAdapter?.setNewInstance(it.info)
+                mBankCardListAdapter?.setNewInstance(it.info?.toMutableList())
             }
         }
 
         mViewModel.mDeleteBankCardLiveData.observe(this){
             if (it.code == "200"){
                 // This removes whatever mBankCardBean holds when the response arrives. The delete
-                // tap sets it to the tapped card.
+                // tap sets it to the tapped card, which is then no longer selected.
                 mBankCardBean?.let { bank ->
                     mBankCardListAdapter?.remove(bank)
                 }
+                mBankCardBean = null
             }else ToastUtils.show(it.msg)
         }
 
@@ -278,8 +279,8 @@ class WalletWithdrawalActivity : BaseActivity(R.layout.wallet_withdrawal) {
                 findViewById<TextView>(R.id.mDialogWithdrawalTips).text = "转账方式：实时转账"
 
                 val sb = StringBuilder()
-                // The phone number must have at least 4 characters, or substring throws.
-                sb.append(UserInfoManger.mInstance.getUserInfo().phone.substring(0,3)).append("***").append(UserInfoManger.mInstance.getUserInfo().phone.substring(4))
+                // The phone number must have at least 3 characters, or substring throws.
+                sb.append(UserInfoManger.mInstance.getUserInfo().phone.substring(0,3)).append("***").append(UserInfoManger.mInstance.getUserInfo().phone.takeLast(4))
                 findViewById<TextView>(R.id.mDialogSmsTips).text = String.format("向您%s的手机发送验证码", sb)
                 findViewById<Button>(R.id.mDialogGetSms).setOnClickListener {
                     mViewModel.sendSms()

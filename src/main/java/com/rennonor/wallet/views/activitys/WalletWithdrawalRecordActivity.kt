@@ -34,7 +34,7 @@ class WalletWithdrawalRecordActivity : BaseActivity(R.layout.wallet_withdrawal_r
         mViewModel.mWalletWithdrawalRecordLiveData.observe(this, {
             // setNewInstance replaces the whole list. A non-"200" response leaves the current list
             // unchanged.
-            if (it.code == "200") mAdapter.setNewInstance(it.info)
+            if (it.code == "200") mAdapter.setNewInstance(it.info?.toMutableList())
         })
         mViewModel.mLoadingLiveData.observe(this, { if (it) showProgress() else hideProgress() })
     }

@@ -78,6 +78,8 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
     TextView textJiaoyi;
     @BindView(R.id.text_chepaihao)
     TextView textChepaihao;
+    @BindView(R.id.text_haoping)
+    TextView textHaoping;
     @BindView(R.id.layout_lianxisiji)
     LinearLayout layoutLianxisiji;
     @BindView(R.id.text_julizhuanghuodi)

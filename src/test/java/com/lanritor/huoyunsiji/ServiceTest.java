@@ -1,0 +1,66 @@
+package com.lanritor.huoyunsiji;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Helpers of the route, record, rating and service tests (issue 8): rows, pulls, a direct call to the server. */
+public abstract class ServiceTest extends AppTest {
+
+    /** A tap, and what it posts (ButterKnife lets the next tap through, a dialog button acts). */
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row view at a position, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Lays the view out on a tall screen, so that all its rows are shown. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 4000);
+    }
+
+    /** A finger dragged over the list: down (dy > 0) refreshes, up (dy < 0) loads more; waits until the list has its answer. */
+    protected static void pull(ViewGroup list, float dy) {
+        layout(list);
+        long t = SystemClock.uptimeMillis();
+        float y = dy > 0 ? 50 : 400;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}}) {
+            MotionEvent ev = MotionEvent.obtain(t, t, (int) e[0], 100, y + e[1], 0);
+            list.dispatchTouchEvent(ev);
+            ev.recycle();
+        }
+        View indicator = list.getChildAt(dy > 0 ? 0 : list.getChildCount() - 1);
+        assertEquals(View.VISIBLE, indicator.getVisibility());
+        waitUntil(() -> indicator.getVisibility() == View.GONE);
+    }
+
+    /** What another screen sends to the server, e.g. the driver viewing a listing. */
+    protected void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        c.getResponseCode();
+        c.disconnect();
+    }
+}

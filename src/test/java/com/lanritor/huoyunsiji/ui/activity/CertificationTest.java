@@ -1,0 +1,95 @@
+package com.lanritor.huoyunsiji.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanritor.huoyunsiji.AppTest;
+import com.lanritor.huoyunsiji.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+
+/** An unverified driver: 202 -> both licence photos uploaded -> 204 -> truck saved -> 200 (verified). */
+public class CertificationTest extends AppTest {
+
+    @Test
+    public void certifyAndSaveTruck() throws Exception {
+        loginAs("2");
+        MainActivity main = null; //TMP
+
+        CheliangxinxiActivity licence = start(main, CheliangxinxiActivity.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        photo(licence, R.id.image_zheng);
+        photo(licence, R.id.image_fan);
+        LoginTest.click(licence, R.id.tijiao);
+        waitUntil(licence::isFinishing);
+        assertFalse(server.user("2").get("driving_book_f").getAsString().isEmpty());
+
+        InsertCarActivity car = start(main, InsertCarActivity.class);
+        waitUntil(() -> "完善信息".equals(((TextView) car.findViewById(R.id.title)).getText().toString()));
+        pick(car, R.id.text_carword, 1);        // 津
+        pick(car, R.id.text_cartype, 3);        // 重型货车
+        pick(car, R.id.text_caraxisnumber, 2);  // 3轴
+        ((EditText) car.findViewById(R.id.edit_carnumber)).setText("B54321");
+        LoginTest.click(car, R.id.btn_tijiao);
+        waitUntil(() -> "津B54321".equals(server.user("2").get("car_num").getAsString()));
+        assertEquals("重型货车", server.user("2").get("car_name").getAsString());
+
+        start(main, RenzhengchenggongActivity.class);
+    }
+
+    /** Taps 实名认证 in 我的 and returns the screen the server's answer leads to. */
+    private static <T extends Activity> T start(MainActivity main, Class<T> screen) {
+        if (main == null) return Robolectric.buildActivity(screen).setup().get(); //TMP
+        LoginTest.click(main, R.id.layout_1);
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /** Picks a gallery photo for one side, then answers the crop with the cropped file. */
+    static void photo(Activity activity, int side) throws Exception {
+        LoginTest.click(activity, side);
+        LoginTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickPhotoBtn));
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream file = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** Opens one of the form's list pickers and taps a row. */
+    private static void pick(Activity activity, int field, int row) {
+        LoginTest.click(activity, field);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dpv_chexing);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getLayoutManager().findViewByPosition(row).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,68 @@
+package com.rennonor.wallet.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennonor.wallet.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+public class BankCardTest extends WalletTest {
+
+    private static void refused(Activity add, String toast) {
+        add.findViewById(R.id.mButAdd).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addsListsAndDeletesACard() {
+        WalletWithdrawalActivity screen = withdrawal();
+        screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
+        RecyclerView cards = dialog().getView().findViewById(R.id.mDialogRecyclerView);
+        waitUntil(() -> cards.getAdapter().getItemCount() == 2); // card 401 and the footer
+        assertEquals("中国工商银行(3445)", text(row(cards, 0), R.id.mItemCenterText));
+
+        ((ViewGroup) row(cards, 1)).getChildAt(0).performClick(); // the footer: 添加银行卡
+        Intent addIntent = started();
+        WalletAddBankCardActivity add = Robolectric.buildActivity(WalletAddBankCardActivity.class, addIntent).setup().get();
+        View form = add.getWindow().getDecorView();
+        refused(add, "请输入真实姓名");
+        type(form, R.id.mEditName, "张师傅");
+        refused(add, "请选择银行");
+        add.findViewById(R.id.mTvBankName).performClick();
+        waitUntil(() -> dialog().getView().findViewById(R.id.dialogWheelOk) != null);
+        dialog().getView().findViewById(R.id.dialogWheelOk).performClick();
+        assertEquals("中国工商银行", text(add, R.id.mTvBankName));
+        refused(add, "请输入本人卡号");
+        type(form, R.id.mEditBankCardNmb, "6217000011112222333");
+        refused(add, "请输入支行名称");
+        type(form, R.id.mTvBranch, "杭州滨江支行");
+        add.findViewById(R.id.mButAdd).performClick();
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
+
+        Shadows.shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, null);
+        waitUntil(() -> cards.getAdapter().getItemCount() == 3);
+        screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
+        assertEquals("中国工商银行(2333)", text(row(cards, 1), R.id.mItemCenterText));
+
+        // pick the first card, then delete it: it is gone and no longer selected
+        row(cards, 0).performClick();
+        screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
+        row(cards, 0).findViewById(R.id.mItemEndIcon).performClick();
+        waitUntil(() -> cards.getAdapter().getItemCount() == 2);
+        assertEquals("中国工商银行(2333)", text(row(cards, 0), R.id.mItemCenterText));
+        type(screen.getWindow().getDecorView(), R.id.mEditInputPrice, "100");
+        screen.findViewById(R.id.mButToWithdrawal).performClick();
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+    }
+}
