@@ -26,7 +26,7 @@
  *   logintruck            -> res: agreement HTML
  *   usermyorder           user_id, [status], page -> data: the driver's orders
  *   paygetmoney           order_id, user_id -> balance check text;  payyuepay  orderSn -> deposit taken from the balance
- *   paypay                orderSn, type 1 (Alipay order string) | 2 (WeChat fields) | 3 (balance) -> deposit, or penalty when cancelled
+ *   paypay                orderSn, type 1 (Alipay order string) | 2 (WeChat fields) | 3 (balance) -> deposit, or the damages a cancel awaits
  *   paylistorderstauts    id -> 202 once the shipper has paid;  paygeterweimaurl  order_id -> url of a QR image
  *   usercomment           user_id, type 1 received | 2 given | 3 awaiting -> data.data
  *   goodscomment          o_id -> data {data, des};  goodsevaluate  user_id, to_user_id, o_id, type, content, describe_id
@@ -41,7 +41,7 @@
  *   server/Refund/txMoney, addYueMoney, getzfb, bindingzfb, server/refund/getWithdrawal (any case),
  *   server/bank/index, delete, send_code, check_code, cash, icon_list, add     -- the wallet (Fuel, data in "data")
  *   image/<path>          uploaded bytes, or a placeholder PNG for seeded static/ paths;  page/<name>  seeded HTML
- *   shipper/pay           order_id -> the shipper pays the freight (3 -> 4);  shipper/sign  order_id -> the shipper signs
+ *   shipper/pay           order_id -> the shipper pays the freight (3 -> 4) or awaited damages;  shipper/sign  order_id -> the shipper signs
  */
 package stubserver;
 
@@ -394,6 +394,11 @@ public final class BackendServer {
                 put(o, "is_appointment_users", "1", "appointment_users_time", now());
                 return res(200, "货主已签订协议");
             default: // shipper/pay
+                if ("3".equals(s(o, "is_phone")) && "1".equals(s(o, "cancel_order_type")) && "1".equals(from)) {
+                    put(o, "status", "6", "damages_paid", "1");
+                    put(driver, "money", money(d(s(driver, "money")) + d(s(o, "damages"))));
+                    return res(200, "违约金已支付");
+                }
                 if (!"3".equals(from)) return res(201, "订单未送达，不能支付运费");
                 put(o, "status", "4", "pay_time", now());
                 if ("1".equals(s(o, "pay_status"))) {  // paid online: the freight goes to the driver's wallet
@@ -435,9 +440,12 @@ public final class BackendServer {
                 if (!from.equals("1")) return res(201, "当前订单不能取消");
                 if ("0".equals(s(o, "is_phone"))) return res(201, "取消前请先联系货主");
                 String damages = r.s("damages").isEmpty() ? "0" : r.s("damages");
-                put(o, "status", "6", "cancel_order_type", r.s("cancel_order_type"), "damages", damages,
-                        "is_phone", d(damages) > 0 ? "3" : s(o, "is_phone"));
-                return res(200, "订单已取消");
+                put(o, "cancel_order_type", r.s("cancel_order_type"), "damages", damages);
+                // with damages the order is cancelled once they are paid: is_phone 3, cancel_order_type
+                // 1 the shipper pays them (shipper/pay), 2 the driver does (paypay)
+                if (d(damages) > 0) put(o, "is_phone", "3");
+                else put(o, "status", "6");
+                return res(200, d(damages) > 0 ? "等待支付违约金" : "订单已取消");
             }
             default:
                 return res(201, "订单状态错误");
@@ -449,7 +457,7 @@ public final class BackendServer {
                 ? first(orders.values(), x -> r.s("orderSn").equals(s(x, "order_sn"))) : orders.get(r.s("id", "order_id"));
         if (o == null) return res(201, "订单不存在");
         JsonObject driver = users.get(s(o, "car_id"));
-        boolean penalty = "6".equals(s(o, "status"));
+        boolean penalty = "3".equals(s(o, "is_phone")) && "1".equals(s(o, "status"));
         double amount = d(s(o, penalty ? "damages" : "earnest_money"));
         switch (path) {
             case "paygetmoney":
@@ -480,7 +488,7 @@ public final class BackendServer {
         }
     }
 
-    /** Takes the deposit (or the penalty of a cancelled order) from the driver's balance. */
+    /** Takes the deposit (or the damages a cancel awaits, which completes it) from the driver's balance. */
     private JsonObject charge(JsonObject o, JsonObject driver, boolean penalty) {
         if (driver == null) return res(201, "订单尚未接单");
         String flag = penalty ? "damages_paid" : "is_earnest";
@@ -490,6 +498,7 @@ public final class BackendServer {
         if (balance < amount) return res(201, "余额不足");
         put(driver, "money", money(balance - amount));
         put(o, flag, "1");
+        if (penalty) put(o, "status", "6");
         return res(200, "支付成功", "data", new JsonObject());
     }
 

@@ -84,7 +84,7 @@ public class CertificationTest extends AppTest {
     }
 
     /** Opens one of the form's list pickers and taps a row. */
-    private static void pick(Activity activity, int field, int row) {
+    static void pick(Activity activity, int field, int row) {
         LoginTest.click(activity, field);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.dpv_chexing);
         list.measure(0, 0);

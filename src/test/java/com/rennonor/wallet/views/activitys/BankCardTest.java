@@ -1,9 +1,9 @@
 package com.rennonor.wallet.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennonor.wallet.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +31,7 @@ public class BankCardTest extends WalletTest {
         assertEquals("中国工商银行(3445)", text(row(cards, 0), R.id.mItemCenterText));
 
         ((ViewGroup) row(cards, 1)).getChildAt(0).performClick(); // the footer: 添加银行卡
-        Intent addIntent = started();
-        WalletAddBankCardActivity add = Robolectric.buildActivity(WalletAddBankCardActivity.class, addIntent).setup().get();
+        WalletAddBankCardActivity add = start(WalletAddBankCardActivity.class);
         View form = add.getWindow().getDecorView();
         refused(add, "请输入真实姓名");
         type(form, R.id.mEditName, "张师傅");
@@ -43,14 +41,17 @@ public class BankCardTest extends WalletTest {
         dialog().getView().findViewById(R.id.dialogWheelOk).performClick();
         assertEquals("中国工商银行", text(add, R.id.mTvBankName));
         refused(add, "请输入本人卡号");
-        type(form, R.id.mEditBankCardNmb, "6217000011112222333");
+        type(form, R.id.mEditBankCardNmb, "62170000");
         refused(add, "请输入支行名称");
         type(form, R.id.mTvBranch, "杭州滨江支行");
         add.findViewById(R.id.mButAdd).performClick();
+        waitUntil(() -> "银行卡号格式不正确".equals(ShadowToast.getTextOfLatestToast())); // the server refuses it
+        assertFalse(add.isFinishing());
+        type(form, R.id.mEditBankCardNmb, "6217000011112222333");
+        add.findViewById(R.id.mButAdd).performClick();
         waitUntil(add::isFinishing);
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
-
-        Shadows.shadowOf(screen).receiveResult(addIntent, Activity.RESULT_OK, null);
+        // the add screen's result goes back to the withdrawal screen, as the framework delivers it
+        screen.onActivityResult(WalletWithdrawalActivity.ADD_BANK_CARD, Shadows.shadowOf(add).getResultCode(), null);
         waitUntil(() -> cards.getAdapter().getItemCount() == 3);
         screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
         assertEquals("中国工商银行(2333)", text(row(cards, 1), R.id.mItemCenterText));

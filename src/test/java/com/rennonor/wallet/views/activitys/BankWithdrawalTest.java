@@ -29,6 +29,11 @@ public class BankWithdrawalTest extends WalletTest {
         assertEquals("向您138***0000的手机发送验证码", text(sms, R.id.mDialogSmsTips));
         sms.findViewById(R.id.mDialogGetSms).performClick();
         waitUntil(() -> server.lastSmsCode("13800000000") != null);
+        sms.findViewById(R.id.mDialogOk).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(sms, R.id.mDialogSplitEditText, "123");
+        sms.findViewById(R.id.mDialogOk).performClick();
+        assertEquals("请输入4位验证码", ShadowToast.getTextOfLatestToast());
         type(sms, R.id.mDialogSplitEditText, "1234");
         sms.findViewById(R.id.mDialogOk).performClick();
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -36,6 +36,8 @@ public class CustomerServiceTest extends ServiceTest {
         assertEquals(YinsiXieyiActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("kehufuwu", open.getStringExtra("type"));
         assertEquals("603", open.getStringExtra("id"));
+        TextView articleTitle = Robolectric.buildActivity(YinsiXieyiActivity.class, open).setup().get().findViewById(R.id.title);
+        waitUntil(() -> "如何取消订单".equals(articleTitle.getText().toString()));
 
         ((EditText) activity.findViewById(R.id.edit_name)).setText("李师傅");
         click(activity.findViewById(R.id.tijiao));   // no phone

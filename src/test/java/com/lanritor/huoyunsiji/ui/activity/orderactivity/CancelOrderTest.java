@@ -10,7 +10,7 @@ import com.lanritor.huoyunsiji.R;
 
 import org.junit.Test;
 
-/** Job 6: cancel from 待接货 - first by phone (the shipper is called), then with damages (an empty amount is refused). */
+/** Job 6: cancel from 待接货 - first by phone (the shipper is called), then with damages (an empty amount is refused) the shipper is to pay. */
 public class CancelOrderTest extends OrderTest {
 
     private DaijiehuoActivity cancel() {
@@ -37,7 +37,7 @@ public class CancelOrderTest extends OrderTest {
         ((EditText) damages.findViewById(R.id.edit_jine)).setText("50");
         tap(damages, R.id.yes);
         waitUntil(b::isFinishing);
-        assertEquals("6", server.order("2001").get("status").getAsString());
+        assertEquals("3", server.order("2001").get("is_phone").getAsString());
         assertEquals("50", server.order("2001").get("damages").getAsString());
 
         cancel();

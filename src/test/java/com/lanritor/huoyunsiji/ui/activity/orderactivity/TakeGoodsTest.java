@@ -8,7 +8,7 @@ import com.lanritor.huoyunsiji.R;
 
 import org.junit.Test;
 
-/** Job 1: take goods, the deposit paid from the balance (Dialogyuepay); a taken listing; Alipay stays unpaid. */
+/** Job 1: take goods, the deposit paid from the balance (Dialogyuepay); a taken listing; Alipay stays unpaid, WeChat needs its app. */
 public class TakeGoodsTest extends OrderTest {
 
     private DaijiedanActivity accept(String orderId) {
@@ -19,11 +19,15 @@ public class TakeGoodsTest extends OrderTest {
         return a;
     }
 
+    private static Dialog payDialog() {
+        waitUntil(() -> dialogWith(R.id.text_tijiao) != null);
+        return dialogWith(R.id.text_tijiao);
+    }
+
     @Test
     public void depositFromBalance() {
         DaijiedanActivity a = accept("1001");
-        waitUntil(() -> dialogWith(R.id.text_tijiao) != null);
-        Dialog pay = dialogWith(R.id.text_tijiao);
+        Dialog pay = payDialog();
         tap(pay, R.id.text_tijiao);
         assertToast("请选择支付方式");
         tap(pay, R.id.layout_yue);
@@ -33,6 +37,7 @@ public class TakeGoodsTest extends OrderTest {
         waitUntil(a::isFinishing);
         assertEquals("800.00", server.user(DRIVER).get("money").getAsString());
         assertEquals(DRIVER, server.order("1001").get("car_id").getAsString());
+        assertEquals("1", server.order("1001").get("status").getAsString());
         assertEquals("1", server.order("1001").get("is_earnest").getAsString());
     }
 
@@ -45,11 +50,19 @@ public class TakeGoodsTest extends OrderTest {
     @Test
     public void alipayStaysUnpaid() {
         accept("1002");
-        waitUntil(() -> dialogWith(R.id.text_tijiao) != null);
-        Dialog pay = dialogWith(R.id.text_tijiao);
+        Dialog pay = payDialog();
         tap(pay, R.id.layout_zhifubao);
         tap(pay, R.id.text_tijiao);
         assertToast("支付未完成");
         assertEquals("0", server.order("1002").get("is_earnest").getAsString());
+    }
+
+    @Test
+    public void wechatWithoutTheApp() {
+        accept("1005");
+        Dialog pay = payDialog();
+        tap(pay, R.id.layout_weixin);
+        tap(pay, R.id.text_tijiao);
+        assertToast("检测到您未安装微信或您的微信版本过低，请检查！");
     }
 }
