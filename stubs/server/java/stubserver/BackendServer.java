@@ -89,7 +89,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class BackendServer {
 
     private static BackendServer instance;
-    private static final int PAGE_SIZE = 10;
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final String[] TRUCK_TYPES = {"微型货车", "轻型货车", "中型货车", "重型货车"};
     private static final String[] CAR_FIELDS = {"carword", "carnumber", "cartype", "carkg", "cariskg", "carlong", "carwide", "carhigh", "axisnumber"};
@@ -121,6 +120,7 @@ public final class BackendServer {
     private final Set<String> smsChecked = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private int seq;
+    private int pageSize;
 
     private BackendServer(int port) {
         try {
@@ -199,6 +199,7 @@ public final class BackendServer {
         for (List<?> l : Arrays.asList(routes, comments, searches, notes, cards, withdrawals)) l.clear();
         smsChecked.clear();
         seq = 10000;
+        pageSize = 10;
         for (JsonElement e : seed.getAsJsonArray("regions")) {
             JsonArray a = e.getAsJsonArray();
             regions.put(a.get(0).getAsString(), obj("id", a.get(0), "name", a.get(1), "pid", a.get(2)));
@@ -220,6 +221,11 @@ public final class BackendServer {
         comments.addAll(list("comments"));
         cards.addAll(list("cards"));
         withdrawals.addAll(list("withdrawals"));
+    }
+
+    /** Rows per page of the paged lists (10 after reset); a test makes pages short to see paging. */
+    public synchronized void pageSize(int rows) {
+        pageSize = rows;
     }
 
     /** The last SMS code sent to a phone (login or wallet), or null. */
@@ -730,9 +736,9 @@ public final class BackendServer {
         return a;
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, Req r) {
-        int from = Math.max(0, (int) d(r.s("page"))) * PAGE_SIZE;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+    private List<JsonObject> page(List<JsonObject> all, Req r) {
+        int from = Math.max(0, (int) d(r.s("page"))) * pageSize;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + pageSize));
     }
 
     private static boolean inRegion(JsonObject o, String side, String... ids) {

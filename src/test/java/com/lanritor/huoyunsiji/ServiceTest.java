@@ -1,14 +1,19 @@
 package com.lanritor.huoyunsiji;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -16,8 +21,20 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Helpers of the route, record, rating and service tests (issue 8): rows, pulls, a direct call to the server. */
-public abstract class ServiceTest extends AppTest {
+/** Base of the route, record, rating and service tests (issue 8): entries on the main screen, rows, pulls. */
+public abstract class ServiceTest extends MainScreenTest {
+
+    /** Taps an entry on tab 1..5 of the main screen and starts the screen it asks for, as Android would. */
+    protected <T extends Activity> T enter(int tab, int entry, Class<T> screen) {
+        if (main == null) open(tab);
+        else click(main.findViewById(new int[]{R.id.linearlayout1, R.id.linearlayout2, R.id.linearlayout3, R.id.linearlayout4, R.id.linearlayout5}[tab - 1]));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {   // the tab shown (Glide adds one with no view)
+            if (!f.isHidden() && f.getView() != null) click(f.getView().findViewById(entry));
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
 
     /** A tap, and what it posts (ButterKnife lets the next tap through, a dialog button acts). */
     protected static void click(View view) {
@@ -29,13 +46,6 @@ public abstract class ServiceTest extends AppTest {
     protected static View row(RecyclerView list, int position) {
         layout(list);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Lays the view out on a tall screen, so that all its rows are shown. */
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 480, 4000);
     }
 
     /** A finger dragged over the list: down (dy > 0) refreshes, up (dy < 0) loads more; waits until the list has its answer. */

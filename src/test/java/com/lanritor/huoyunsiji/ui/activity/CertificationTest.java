@@ -33,7 +33,8 @@ public class CertificationTest extends AppTest {
     @Test
     public void certifyAndSaveTruck() throws Exception {
         loginAs("2");
-        MainActivity main = null; //TMP
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginTest.click(main, R.id.linearlayout5);
 
         CheliangxinxiActivity licence = start(main, CheliangxinxiActivity.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -59,7 +60,6 @@ public class CertificationTest extends AppTest {
 
     /** Taps 实名认证 in 我的 and returns the screen the server's answer leads to. */
     private static <T extends Activity> T start(MainActivity main, Class<T> screen) {
-        if (main == null) return Robolectric.buildActivity(screen).setup().get(); //TMP
         LoginTest.click(main, R.id.layout_1);
         ShadowActivity shadow = Shadows.shadowOf(main);
         Intent[] next = new Intent[1];
@@ -71,6 +71,8 @@ public class CertificationTest extends AppTest {
     /** Picks a gallery photo for one side, then answers the crop with the cropped file. */
     static void photo(Activity activity, int side) throws Exception {
         LoginTest.click(activity, side);
+        System.err.println("DBG perm " + activity.checkSelfPermission(Manifest.permission.CAMERA) + activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) + " " + Shadows.shadowOf(activity).getLastRequestedPermission());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) System.err.println("DBG " + d + " " + d.isShowing() + " " + d.findViewById(R.id.pickPhotoBtn));
         LoginTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickPhotoBtn));
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;

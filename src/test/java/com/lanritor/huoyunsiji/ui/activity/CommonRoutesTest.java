@@ -12,7 +12,6 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.ServiceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: common routes, a loading place added through the address picker, then 修改 takes it off. */
@@ -21,7 +20,7 @@ public class CommonRoutesTest extends ServiceTest {
     @Test
     public void addAndReplaceLoadingRoute() {
         loginAs(DRIVER);
-        ChangyongActivity activity = Robolectric.buildActivity(ChangyongActivity.class).setup().get();
+        ChangyongActivity activity = enter(1, R.id.text_zhuanghuo, ChangyongActivity.class);   // 配货大厅
         RecyclerView zhuang = activity.findViewById(R.id.recyclerview_zhuang);
         RecyclerView xie = activity.findViewById(R.id.recyclerview_xie);
         waitUntil(() -> zhuang.getAdapter().getItemCount() == 1 && xie.getAdapter().getItemCount() == 1);

@@ -15,7 +15,6 @@ import com.lanritor.huoyunsiji.ui.fragment.FabiaopingjiaFragment;
 import com.lanritor.huoyunsiji.ui.fragment.ShoudaopingjiaFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 3: rating management lists the ratings received, those given and the orders awaiting one. */
 public class RatingsTest extends ServiceTest {
@@ -23,7 +22,7 @@ public class RatingsTest extends ServiceTest {
     @Test
     public void threeTabs() {
         loginAs(DRIVER);
-        PingjiaActivity activity = Robolectric.buildActivity(PingjiaActivity.class).setup().get();
+        PingjiaActivity activity = enter(5, R.id.pingjia_layout, PingjiaActivity.class);   // 我的
 
         assertEquals("准时送达，服务很好", text(activity, ShoudaopingjiaFragment.class, R.id.content));
         assertEquals("货主好沟通，付款及时", text(activity, FabiaopingjiaFragment.class, R.id.content));

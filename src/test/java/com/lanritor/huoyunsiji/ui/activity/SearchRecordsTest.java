@@ -13,7 +13,6 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.ServiceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the listings the driver looked at, paged by pulling; the shipper of a row can be called. */
@@ -23,7 +22,7 @@ public class SearchRecordsTest extends ServiceTest {
     public void pagedRecordsAndCallShipper() throws Exception {
         loginAs(DRIVER);
         for (int id = 1001; id <= 1005; id++) post("goodsorder_details", "user_id=1&o_id=" + id);
-        ZhaohuojiluActivity activity = Robolectric.buildActivity(ZhaohuojiluActivity.class).setup().get();
+        ZhaohuojiluActivity activity = enter(1, R.id.text_right, ZhaohuojiluActivity.class);   // 配货大厅
         PullToRefreshListView pull = activity.findViewById(R.id.listview);
         ListView list = pull.getRefreshableView();
         waitUntil(() -> list.getCount() == 5);

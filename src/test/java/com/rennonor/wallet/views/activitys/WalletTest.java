@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanritor.huoyunsiji.AppTest;
-import com.rennonor.common.core.NavigationUtils;
+import com.lanritor.huoyunsiji.MainScreenTest;
 import com.rennonor.common.customview.CommonDialog;
 import com.rennonor.wallet.R;
 
@@ -22,8 +21,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The wallet's jobs start at 我的 -> 我的运费 (NavigationUtils.goWalletActivity), logged in as the seeded driver. */
-abstract class WalletTest extends AppTest {
+/** The wallet's jobs start at 我的 -> 我的运费, logged in as the seeded driver. */
+abstract class WalletTest extends MainScreenTest {
 
     @Before
     public void login() {
@@ -31,7 +30,8 @@ abstract class WalletTest extends AppTest {
     }
 
     WalletHomeActivity home() {
-        NavigationUtils.INSTANCE.goWalletActivity();
+        open(5);
+        shown(com.lanritor.huoyunsiji.R.id.layout_qianbao).performClick();
         return start(WalletHomeActivity.class);
     }
 
@@ -40,16 +40,20 @@ abstract class WalletTest extends AppTest {
         return start(WalletWithdrawalActivity.class);
     }
 
-    /** Waits for the next screen the app starts, and opens it. */
+    /** Waits until the app starts this screen, and opens it. */
     static <T extends Activity> T start(Class<T> type) {
-        Intent intent = started();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, started(type.getName())).setup().get();
     }
 
-    static Intent started() {
+    /** Waits until the app starts the named screen (what else the main screen starts meanwhile is not the wallet's). */
+    static Intent started(String screen) {
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> {
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() == null) System.out.println("DBG other " + i);
+            if (i != null && i.getComponent() != null && screen.equals(i.getComponent().getClassName())) next[0] = i;
+            return next[0] != null;
+        });
         return next[0];
     }
 

@@ -31,7 +31,7 @@ public class ZfbWithdrawalTest extends WalletTest {
 
         type(root, R.id.mEditInputPrice, "100");
         screen.findViewById(R.id.mButToWithdrawal).performClick();
-        assertEquals("com.lanritor.huoyunsiji.ui.activity.MainActivity", started().getComponent().getClassName());
+        started("com.lanritor.huoyunsiji.ui.activity.MainActivity");
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("900.00", server.user(DRIVER).get("money").getAsString());
 

@@ -12,12 +12,13 @@ import com.lanritor.huoyunsiji.ServiceTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 7: the five assistance entries and 近期活动 open their text from the server. */
+/** Job 7: assistance (from 服务) and its five entries, and 近期活动 from 服务 and 我的, show their text from the server. */
 public class AssistanceTest extends ServiceTest {
 
     @Test
     public void entriesOpenTheirText() {
-        YuanzhuActivity activity = Robolectric.buildActivity(YuanzhuActivity.class).setup().get();
+        loginAs(DRIVER);
+        YuanzhuActivity activity = enter(3, R.id.yuanzhu_layout, YuanzhuActivity.class);   // 服务
         int[] entries = {R.id.image_jiuyuanshigu, R.id.image_rengong, R.id.image_falvyuanzhu, R.id.image_diaodu, R.id.image_luxiantuisong};
         Intent first = null;
         for (int i = 0; i < entries.length; i++) {
@@ -28,12 +29,15 @@ public class AssistanceTest extends ServiceTest {
             if (i == 0) first = next;
         }
         assertDetail(first, "救援事故", "拨打122报警");
-        // 近期活动, as 服务 and 我的 open it
-        assertDetail(new Intent().putExtra("type", "6").putExtra("title", "近期活动"), "近期活动", "加油优惠券");
+        assertDetail(enter(3, R.id.huodong_layout, YuanzhuDeatilActivity.class), "近期活动", "加油优惠券");
+        assertDetail(enter(5, R.id.huodong_layout, YuanzhuDeatilActivity.class), "近期活动", "加油优惠券");
     }
 
     private static void assertDetail(Intent intent, String title, String part) {
-        YuanzhuDeatilActivity detail = Robolectric.buildActivity(YuanzhuDeatilActivity.class, intent).setup().get();
+        assertDetail(Robolectric.buildActivity(YuanzhuDeatilActivity.class, intent).setup().get(), title, part);
+    }
+
+    private static void assertDetail(YuanzhuDeatilActivity detail, String title, String part) {
         assertEquals(title, ((TextView) detail.findViewById(R.id.title)).getText().toString());
         TextView content = detail.findViewById(R.id.text_content);
         waitUntil(() -> content.getText().toString().contains(part));

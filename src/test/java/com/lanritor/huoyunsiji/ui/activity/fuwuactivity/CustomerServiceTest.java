@@ -22,7 +22,8 @@ public class CustomerServiceTest extends ServiceTest {
 
     @Test
     public void articlesAndMessage() {
-        KehuFuwuActivity activity = Robolectric.buildActivity(KehuFuwuActivity.class).setup().get();
+        loginAs(DRIVER);
+        KehuFuwuActivity activity = enter(5, R.id.kehu_layout, KehuFuwuActivity.class);   // 我的
         RecyclerView titles = activity.findViewById(R.id.recyclerview_title);
         RecyclerView articles = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> titles.getAdapter().getItemCount() == 3 && articles.getAdapter().getItemCount() == 4);

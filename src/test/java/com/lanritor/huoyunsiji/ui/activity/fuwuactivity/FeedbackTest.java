@@ -9,7 +9,6 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.ServiceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: feedback is refused while empty, sent and the screen closes. */
@@ -18,7 +17,7 @@ public class FeedbackTest extends ServiceTest {
     @Test
     public void sendFeedback() {
         loginAs(DRIVER);
-        YijianfankuiActivity activity = Robolectric.buildActivity(YijianfankuiActivity.class).setup().get();
+        YijianfankuiActivity activity = enter(5, R.id.yijian_layout, YijianfankuiActivity.class);   // 我的
         click(activity.findViewById(R.id.btn_tijiao));
         assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -16,15 +16,15 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.ServiceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: nearby services listed; a service can be called or shown on the map. */
+/** Job 8: nearby services (from 服务 and 我的) listed; a service can be called or shown on the map. */
 public class NearbyServicesTest extends ServiceTest {
 
     @Test
     public void listCallAndLocate() {
-        FujinfuwuActivity activity = Robolectric.buildActivity(FujinfuwuActivity.class).setup().get();
+        loginAs(DRIVER);
+        FujinfuwuActivity activity = enter(3, R.id.fuwu_layout, FujinfuwuActivity.class);   // 服务
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
         View row = row(list, 0);
@@ -39,5 +39,6 @@ public class NearbyServicesTest extends ServiceTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:0,0?q=" + Uri.encode(name + " " + address), map.getDataString());
+        enter(5, R.id.fuwu_layout, FujinfuwuActivity.class);   // the same screen from 我的
     }
 }

@@ -8,14 +8,14 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.ServiceTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 6: the violation lookup shows the page whose address the server gives. */
 public class ViolationLookupTest extends ServiceTest {
 
     @Test
     public void loadsServerPage() {
-        WeizhangActivity activity = Robolectric.buildActivity(WeizhangActivity.class).setup().get();
+        loginAs(DRIVER);
+        WeizhangActivity activity = enter(3, R.id.weizhang_layout, WeizhangActivity.class);   // 服务
         WebView web = activity.findViewById(R.id.webview);
         waitUntil(() -> (server.baseUrl() + "page/weizhang").equals(shadowOf(web).getLastLoadedUrl()));
     }

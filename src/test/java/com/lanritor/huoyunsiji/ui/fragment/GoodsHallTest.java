@@ -1,0 +1,57 @@
+package com.lanritor.huoyunsiji.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lanritor.huoyunsiji.MainScreenTest;
+import com.lanritor.huoyunsiji.R;
+import com.lanritor.huoyunsiji.bean.PeihuodatingBean;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoodsHallTest extends MainScreenTest {
+
+    @Test
+    public void aLocationFixLoadsTheNearestGoodsAndPullsReloadOrPage() {
+        server.pageSize(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        com.rennonor.common.core.LocationManager.Companion.getMInstance().setMIsLocationSuccess(false);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.28);
+        fix.setLongitude(120.14);
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(device).simulateLocation(fix);
+
+        open(1);
+        PullToRefreshListView pull = main.findViewById(R.id.listview);
+        ListView list = pull.getRefreshableView();
+        waitUntil(() -> list.getCount() == 2);
+        assertEquals("[日用百货, 家具]", names(list));
+
+        pull(pull, false);
+        waitUntil(() -> list.getCount() == 4);
+        assertEquals("[日用百货, 家具, 电子产品, 钢材]", names(list));
+
+        pull(pull, true);
+        waitUntil(() -> list.getCount() == 2);
+        assertEquals("[日用百货, 家具]", names(list));
+    }
+
+    private static String names(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) names.add(((PeihuodatingBean.DataBean) list.getItemAtPosition(i)).getGoods_name());
+        return names.toString();
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanritor.huoyunsiji.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanritor.huoyunsiji.MainScreenTest;
+import com.lanritor.huoyunsiji.R;
+import com.lanritor.huoyunsiji.bean.OrderBean;
+import com.lanritor.huoyunsiji.ui.activity.orderactivity.DaijiehuoActivity;
+import com.lanritor.huoyunsiji.ui.activity.orderactivity.DaiwanchengActivity;
+import com.lanritor.huoyunsiji.ui.activity.orderactivity.DaizhifuActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MyOrdersTest extends MainScreenTest {
+
+    @Test
+    public void eachStatusTabListsTheDriversOrdersAndARowOpensItsScreen() {
+        loginAs(DRIVER);
+        open(4);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) shown(R.id.viewpager)).getAdapter();
+        String[] tabs = {"全部", "待接货", "待完成", "待支付", "待评价/寄送"};
+        String[] orders = {"[2001, 2002, 2003, 2004, 2005]", "[2001]", "[2002]", "[2003]", "[2004, 2005]"};
+        for (int i = 0; i < tabs.length; i++) {
+            tap(shown(R.id.tablayout), tabs[i]);
+            ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                    pages.getItem(i).requireView().findViewById(R.id.listview)).getRefreshableView();
+            String want = orders[i];
+            waitUntil(() -> want.equals(ids(list)));
+        }
+
+        tap(shown(R.id.tablayout), "全部");
+        ListView all = pages.getItem(0).requireView().findViewById(R.id.listview).findViewById(android.R.id.list);
+        Class<?>[] screens = {DaijiehuoActivity.class, DaiwanchengActivity.class, DaizhifuActivity.class, DaizhifuActivity.class};
+        for (int row = 0; row < screens.length; row++) {
+            all.getAdapter().getView(row, null, all).findViewById(R.id.layout).performClick();
+            waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[row].getName(), next.getComponent().getClassName());
+            assertEquals("200" + (row + 1), next.getStringExtra("order_id"));
+        }
+    }
+
+    private static String ids(ListView list) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) ids.add(((OrderBean.DataBean) list.getItemAtPosition(i)).getId());
+        return ids.toString();
+    }
+}

@@ -1,0 +1,52 @@
+package com.lanritor.huoyunsiji.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lanritor.huoyunsiji.MainScreenTest;
+import com.lanritor.huoyunsiji.R;
+import com.lanritor.huoyunsiji.bean.EventFlag;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+public class ProfileTest extends MainScreenTest {
+
+    @Test
+    public void showsTheDriverAndReloadsOnPullAndOnUpdateUser() throws Exception {
+        loginAs(DRIVER);
+        open(5);
+        TextView name = (TextView) shown(R.id.text_name), plate = (TextView) shown(R.id.text_jiaoyi);
+        waitUntil(() -> ((ImageView) shown(R.id.image_touxiang)).getDrawable() != null);
+        assertEquals("张师傅", name.getText().toString());
+        assertEquals("浙A12345", plate.getText().toString());
+        assertEquals("1000.00元", ((TextView) shown(R.id.text_money)).getText().toString());
+
+        elsewhere("userinsertsavecar", "id=301&carword=" + URLEncoder.encode("浙", "UTF-8") + "&carnumber=B54321&cartype=2");
+        ((SmartRefreshLayout) shown(R.id.mine_smart_refresh_layout)).autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the pull-down animation
+        waitUntil(() -> "浙B54321".equals(plate.getText().toString()));
+
+        elsewhere("useruser_edit", "name=" + URLEncoder.encode("张大伟", "UTF-8"));
+        EventBus.getDefault().post(new EventFlag("updateUser"));
+        waitUntil(() -> "张大伟".equals(name.getText().toString()));
+    }
+
+    /** The driver's data changes on the server from somewhere else (another screen or device). */
+    private void elsewhere(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("user_id=" + DRIVER + "&" + form).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+}
