@@ -10,14 +10,30 @@ import androidx.fragment.app.Fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanritor.huoyunsiji.ui.activity.MainActivity;
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 /** Base of the main screen's tests: the app opened on MainActivity, its tabs, taps by text and pulls. */
 public abstract class MainScreenTest extends AppTest {
 
     protected MainActivity main;
+
+    /**
+     * As in a fresh process: a location request that an earlier test's screen left unanswered keeps
+     * PermissionX's process-wide "in request" flag, which would swallow this test's request.
+     */
+    @Before
+    public void freshPermissionFlow() throws Exception {
+        Field inFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inFlow.setAccessible(true);
+        inFlow.setBoolean(null, false);
+    }
 
     /** Opens the app as the launcher does and shows tab 1..5. */
     protected MainActivity open(int tab) {

@@ -1,7 +1,5 @@
 package com.rennonor.wallet.views.activitys;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,12 +43,11 @@ abstract class WalletTest extends MainScreenTest {
         return Robolectric.buildActivity(type, started(type.getName())).setup().get();
     }
 
-    /** Waits until the app starts the named screen (what else the main screen starts meanwhile is not the wallet's). */
+    /** Waits until the app starts the named screen (the main screen also asks for the location permission). */
     static Intent started(String screen) {
         Intent[] next = new Intent[1];
         waitUntil(() -> {
             Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() == null) System.out.println("DBG other " + i);
             if (i != null && i.getComponent() != null && screen.equals(i.getComponent().getClassName())) next[0] = i;
             return next[0] != null;
         });
