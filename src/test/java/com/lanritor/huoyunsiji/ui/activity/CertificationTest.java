@@ -73,6 +73,8 @@ public class CertificationTest extends AppTest {
         LoginTest.click(activity, side);
         java.lang.reflect.Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); en.setAccessible(true);
         System.err.println("DBG enabled " + en.get(null));
+        ((CheliangxinxiActivity) activity).onViewClicked(activity.findViewById(side));
+        System.err.println("DBG frags " + ((CheliangxinxiActivity) activity).getSupportFragmentManager().getFragments() + " " + activity.getRequestedOrientation());
         System.err.println("DBG perm " + activity.checkSelfPermission(Manifest.permission.CAMERA) + activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) + " " + Shadows.shadowOf(activity).getLastRequestedPermission());
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) System.err.println("DBG " + d + " " + d.isShowing() + " " + d.findViewById(R.id.pickPhotoBtn));
         LoginTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickPhotoBtn));
