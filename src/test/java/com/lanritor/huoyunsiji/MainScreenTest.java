@@ -1,5 +1,8 @@
 package com.lanritor.huoyunsiji;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,8 +16,8 @@ import com.lanritor.huoyunsiji.ui.activity.MainActivity;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.Before;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -35,8 +38,9 @@ public abstract class MainScreenTest extends AppTest {
         inFlow.setBoolean(null, false);
     }
 
-    /** Opens the app as the launcher does and shows tab 1..5. */
+    /** Opens the app as the launcher does, on a device that allows location, and shows tab 1..5. */
     protected MainActivity open(int tab) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.linearlayout1, R.id.linearlayout2, R.id.linearlayout3, R.id.linearlayout4, R.id.linearlayout5};
         main.findViewById(tabs[tab - 1]).performClick();

@@ -10,12 +10,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanritor.huoyunsiji.AppTest;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lanritor.huoyunsiji.MainScreenTest;
 import com.lanritor.huoyunsiji.R;
+import com.lanritor.huoyunsiji.widget.DialogWanshanziliao;
+import com.rennonor.common.core.LocationManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,25 +31,25 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
-/** An unverified driver: 202 -> both licence photos uploaded -> 204 -> truck saved -> 200 (verified). */
-public class CertificationTest extends AppTest {
+/** An unverified driver: 202 -> both licence photos uploaded -> 204 -> truck saved -> 200 (verified); 202 from the goods list asks first. */
+public class CertificationTest extends MainScreenTest {
 
     @Test
     public void certifyAndSaveTruck() throws Exception {
         loginAs("2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoginTest.click(main, R.id.linearlayout5);
+        // PermissionX runs one request at a time: the goods list's location request must not stay open.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(5);
 
-        CheliangxinxiActivity licence = start(main, CheliangxinxiActivity.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CheliangxinxiActivity licence = start(CheliangxinxiActivity.class);
         photo(licence, R.id.image_zheng);
         photo(licence, R.id.image_fan);
         LoginTest.click(licence, R.id.tijiao);
         waitUntil(licence::isFinishing);
         assertFalse(server.user("2").get("driving_book_f").getAsString().isEmpty());
 
-        InsertCarActivity car = start(main, InsertCarActivity.class);
+        InsertCarActivity car = start(InsertCarActivity.class);
         waitUntil(() -> "完善信息".equals(((TextView) car.findViewById(R.id.title)).getText().toString()));
         pick(car, R.id.text_carword, 1);        // 津
         pick(car, R.id.text_cartype, 3);        // 重型货车
@@ -55,13 +59,28 @@ public class CertificationTest extends AppTest {
         waitUntil(() -> "津B54321".equals(server.user("2").get("car_num").getAsString()));
         assertEquals("重型货车", server.user("2").get("car_name").getAsString());
 
-        start(main, RenzhengchenggongActivity.class);
+        start(RenzhengchenggongActivity.class);
+    }
+
+    @Test
+    public void unverifiedDriverTakingGoodsIsAskedToCertify() {
+        LocationManager.Companion.getMInstance().setMCity("杭州市");
+        loginAs("2");
+        open(2);
+        ListView list = ((PullToRefreshListView) shown(R.id.listview)).getRefreshableView();
+        waitUntil(() -> list.getCount() > 0);
+        layout(main.getWindow().getDecorView());
+        LoginTest.click(list.getChildAt(1).findViewById(R.id.layout));   // after the pull header
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogWanshanziliao);
+        LoginTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        assertEquals(CheliangxinxiActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps 实名认证 in 我的 and returns the screen the server's answer leads to. */
-    private static <T extends Activity> T start(MainActivity main, Class<T> screen) {
-        LoginTest.click(main, R.id.layout_1);
+    private <T extends Activity> T start(Class<T> screen) {
         ShadowActivity shadow = Shadows.shadowOf(main);
+        while (shadow.getNextStartedActivity() != null) ;   // the photo intents of the screen before
+        LoginTest.click(main, R.id.layout_1);
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
@@ -71,12 +90,6 @@ public class CertificationTest extends AppTest {
     /** Picks a gallery photo for one side, then answers the crop with the cropped file. */
     static void photo(Activity activity, int side) throws Exception {
         LoginTest.click(activity, side);
-        java.lang.reflect.Field en = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled"); en.setAccessible(true);
-        System.err.println("DBG enabled " + en.get(null));
-        ((CheliangxinxiActivity) activity).onViewClicked(activity.findViewById(side));
-        System.err.println("DBG frags " + ((CheliangxinxiActivity) activity).getSupportFragmentManager().getFragments() + " " + activity.getRequestedOrientation());
-        System.err.println("DBG perm " + activity.checkSelfPermission(Manifest.permission.CAMERA) + activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) + " " + Shadows.shadowOf(activity).getLastRequestedPermission());
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) System.err.println("DBG " + d + " " + d.isShowing() + " " + d.findViewById(R.id.pickPhotoBtn));
         LoginTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.pickPhotoBtn));
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;

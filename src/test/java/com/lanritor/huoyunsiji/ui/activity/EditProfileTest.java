@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lanritor.huoyunsiji.AppTest;
+import com.lanritor.huoyunsiji.MainScreenTest;
 import com.lanritor.huoyunsiji.R;
 
 import org.junit.Test;
@@ -22,13 +22,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** 编辑资料: a new name and a gallery avatar are saved, and 我的 shows the new name (EventFlag updateUser). */
-public class EditProfileTest extends AppTest {
+public class EditProfileTest extends MainScreenTest {
 
     @Test
     public void editNameAndAvatar() throws Exception {
         loginAs(DRIVER);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LoginTest.click(main, R.id.linearlayout5);
+        open(5);
         LoginTest.click(main, R.id.layout_bianji);
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         BianjiziliaoActivity edit = Robolectric.buildActivity(BianjiziliaoActivity.class, next).setup().get();

@@ -3,7 +3,6 @@ package com.lanritor.huoyunsiji.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,7 +24,6 @@ public class GoodsHallTest extends MainScreenTest {
     @Test
     public void aLocationFixLoadsTheNearestGoodsAndPullsReloadOrPage() {
         server.pageSize(2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         com.rennonor.common.core.LocationManager.Companion.getMInstance().setMIsLocationSuccess(false);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.28);

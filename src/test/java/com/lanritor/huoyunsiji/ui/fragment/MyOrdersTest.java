@@ -3,6 +3,7 @@ package com.lanritor.huoyunsiji.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -45,7 +46,7 @@ public class MyOrdersTest extends MainScreenTest {
             all.getAdapter().getView(row, null, all).findViewById(R.id.layout).performClick();
             waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[row].getName(), next.getComponent().getClassName());
+            assertEquals(new ComponentName(main, screens[row]), next.getComponent());
             assertEquals("200" + (row + 1), next.getStringExtra("order_id"));
         }
     }

@@ -3,15 +3,16 @@ package com.lanritor.huoyunsiji.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanritor.huoyunsiji.MainScreenTest;
 import com.lanritor.huoyunsiji.R;
-import com.lanritor.huoyunsiji.bean.EventFlag;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -37,8 +38,13 @@ public class ProfileTest extends MainScreenTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the pull-down animation
         waitUntil(() -> "浙B54321".equals(plate.getText().toString()));
 
+        // rating a shipper from the order list posts EventFlag("updateUser"): the profile reloads
         elsewhere("useruser_edit", "name=" + URLEncoder.encode("张大伟", "UTF-8"));
-        EventBus.getDefault().post(new EventFlag("updateUser"));
+        tap(main.getWindow().getDecorView(), "订单");
+        ListView orders = ((PullToRefreshListView) shown(R.id.listview)).getRefreshableView();
+        waitUntil(() -> orders.getCount() == 5);
+        orders.getAdapter().getView(3, null, orders).findViewById(R.id.text_lijipingjia).performClick();   // order 2004
+        ShadowDialog.getLatestDialog().findViewById(R.id.tijiaopingjia).performClick();
         waitUntil(() -> "张大伟".equals(name.getText().toString()));
     }
 

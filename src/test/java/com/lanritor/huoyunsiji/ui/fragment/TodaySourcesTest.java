@@ -12,6 +12,7 @@ import com.lanritor.huoyunsiji.R;
 import com.lanritor.huoyunsiji.bean.CurrentDaySourceBean;
 import com.rennonor.common.core.LocationManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,29 +27,44 @@ public class TodaySourcesTest extends MainScreenTest {
         open(2);
         ListView list = ((PullToRefreshListView) shown(R.id.listview)).getRefreshableView();
         waitUntil(() -> list.getCount() == 3);
-        assertEquals("杭州市", ((TextView) shown(R.id.text_chufa)).getText().toString());
+        assertEquals("杭州市", text(R.id.text_chufa));
         pull((PullToRefreshListView) shown(R.id.listview), false);
         waitUntil(() -> list.getCount() == 4);   // the fourth source leaving 杭州
 
-        tap(shown(R.id.layout_1), "杭州市");
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(picker, "浙江省");
-        tap(picker, "杭州市");
-        tap(picker, "西湖区");
-        tap(picker, "确定");
-        waitUntil(() -> list.getCount() == 2 && "日用百货家具".contains(first(list)));
-        assertEquals("西湖区", ((TextView) shown(R.id.text_chufa)).getText().toString());
+        tap(shown(R.id.layout_1), "杭州市");   // origin: all of 浙江省, five sources, page 0 again
+        View origin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(origin, "浙江省");
+        tap(origin, "确定");
+        waitUntil(() -> list.getCount() == 3);
+        assertEquals("浙江省", text(R.id.text_chufa));
+
+        tap(shown(R.id.layout_2), "到达地");   // destination 江苏省: 钢材 and 家具
+        View destination = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(destination, "江苏省");
+        tap(destination, "确定");
+        waitUntil(() -> list.getCount() == 2);
+        assertEquals("江苏省", text(R.id.text_daoda));
 
         tap(shown(R.id.layout_3), "排序");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "倒序");
-        waitUntil(() -> "家具".equals(first(list)));    // sent at 09:00, after 日用百货 at 08:00
+        waitUntil(() -> "家具".equals(first(list)));    // sent at 09:00, after 钢材 at 07:00
 
         tap(shown(R.id.layout_4), "车型");
         View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(types, "厢式货车");
+        tap(types, "平板车");
         tap(types, "确定");
-        waitUntil(() -> list.getCount() == 1 && "日用百货".equals(first(list)));
-        assertEquals("厢式货车", ((TextView) shown(R.id.text_shaixuan)).getText().toString());
+        waitUntil(() -> list.getCount() == 1 && "钢材".equals(first(list)));
+        assertEquals("平板车", text(R.id.text_shaixuan));
+    }
+
+    @After
+    public void forgetThePlace() {
+        LocationManager.Companion.getMInstance().setMProvince("");
+        LocationManager.Companion.getMInstance().setMCity("");
+    }
+
+    private String text(int id) {
+        return ((TextView) shown(id)).getText().toString();
     }
 
     private static String first(ListView list) {
