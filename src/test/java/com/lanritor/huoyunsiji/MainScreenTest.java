@@ -3,6 +3,7 @@ package com.lanritor.huoyunsiji;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.permissionx.guolindev.request.PermissionBuilder;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -54,6 +56,19 @@ public abstract class MainScreenTest extends AppTest {
             if (!f.isHidden()) return f.requireView().findViewById(id);
         }
         throw new AssertionError("no tab shown");
+    }
+
+    /** Taps the texts in turn in the dialog showing them (a picker may open only once the server has answered). */
+    protected static void tapInDialog(String... texts) {
+        for (String text : texts) {
+            waitUntil(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d == null || !d.isShowing()) return false;
+                layout(d.getWindow().getDecorView());
+                return find(d.getWindow().getDecorView(), text) != null;
+            });
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        }
     }
 
     /** Lays the view tree out on a phone-sized screen, so lists and pagers make their rows. */

@@ -12,7 +12,6 @@ import com.lanritor.huoyunsiji.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -44,7 +43,7 @@ public class ProfileTest extends MainScreenTest {
         ListView orders = ((PullToRefreshListView) shown(R.id.listview)).getRefreshableView();
         waitUntil(() -> orders.getCount() == 5);
         orders.getAdapter().getView(3, null, orders).findViewById(R.id.text_lijipingjia).performClick();   // order 2004
-        ShadowDialog.getLatestDialog().findViewById(R.id.tijiaopingjia).performClick();
+        tapInDialog("提交评价");
         waitUntil(() -> "张大伟".equals(name.getText().toString()));
     }
 

@@ -2,7 +2,6 @@ package com.lanritor.huoyunsiji.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import com.rennonor.common.core.LocationManager;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class TodaySourcesTest extends MainScreenTest {
 
@@ -32,27 +30,21 @@ public class TodaySourcesTest extends MainScreenTest {
         waitUntil(() -> list.getCount() == 4);   // the fourth source leaving 杭州
 
         tap(shown(R.id.layout_1), "杭州市");   // origin: all of 浙江省, five sources, page 0 again
-        View origin = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(origin, "浙江省");
-        tap(origin, "确定");
+        tapInDialog("浙江省", "确定");
         waitUntil(() -> list.getCount() == 3);
         assertEquals("浙江省", text(R.id.text_chufa));
 
         tap(shown(R.id.layout_2), "到达地");   // destination 江苏省: 钢材 and 家具
-        View destination = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(destination, "江苏省");
-        tap(destination, "确定");
+        tapInDialog("江苏省", "确定");
         waitUntil(() -> list.getCount() == 2);
         assertEquals("江苏省", text(R.id.text_daoda));
 
         tap(shown(R.id.layout_3), "排序");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "倒序");
+        tapInDialog("倒序");
         waitUntil(() -> "家具".equals(first(list)));    // sent at 09:00, after 钢材 at 07:00
 
         tap(shown(R.id.layout_4), "车型");
-        View types = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(types, "平板车");
-        tap(types, "确定");
+        tapInDialog("平板车", "确定");
         waitUntil(() -> list.getCount() == 1 && "钢材".equals(first(list)));
         assertEquals("平板车", text(R.id.text_shaixuan));
     }
