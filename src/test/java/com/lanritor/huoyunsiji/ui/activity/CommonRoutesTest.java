@@ -29,7 +29,7 @@ public class CommonRoutesTest extends ServiceTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         for (int column : new int[]{R.id.dpv_sheng, R.id.dpv_shi, R.id.dpv_qu}) {
             RecyclerView list = picker.findViewById(column);
-            waitUntil(() -> list.getAdapter().getItemCount() > 0);
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
             click(row(list, 0));   // 浙江省, 杭州市, 西湖区
         }
         click(picker.findViewById(R.id.tv_confirm));
