@@ -2,30 +2,23 @@ package com.lanritor.huoyunsiji.base;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.hjq.toast.ToastUtils;
-import com.kaopiz.kprogresshud.KProgressHUD;
-import com.rennonor.common.utils.ActivityExtKt;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
- * Fragment基类：EventBus、加载框、网络错误提示、跳转
+ * Fragment基类：EventBus；加载框、网络错误提示、跳转交给宿主 Activity
  */
 public class BaseFragment extends Fragment {
 
     protected Activity mActivity;
-
-    private KProgressHUD kProgressHUD;
 
     @Override
     public void onAttach(Context context) {
@@ -49,52 +42,39 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
+    /**
+     * 加载框、错误提示、跳转与刷新列表都交给宿主 BaseActivity
+     */
+    private BaseActivity host() {
+        return (BaseActivity) mActivity;
+    }
+
     public void showLoading() {
-        hideLoading();
-        kProgressHUD = ActivityExtKt.showProgressDialog(mActivity, true, android.R.color.transparent);
+        host().showLoading();
     }
 
     public void hideLoading() {
-        if (kProgressHUD != null && kProgressHUD.isShowing()) kProgressHUD.dismiss();
+        host().hideLoading();
     }
 
-    /**
-     * 请求失败提示：0 无网络响应，500 服务器出错
-     */
     public void shStatus(Response<JSONObject> response) {
-        if (response.responseCode() == 0) {
-            ToastUtils.show("当前网络状态不佳，请稍后重试");
-        } else if (response.responseCode() == 500) {
-            ToastUtils.show("服务器出错");
-        }
+        host().shStatus(response);
     }
 
     public void go(Class<?> cls) {
-        go(cls, null);
+        host().go(cls);
     }
 
     public void go(Class<?> cls, Bundle extras) {
-        Intent intent = new Intent(mActivity, cls);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        startActivity(intent);
+        host().go(cls, extras);
     }
 
     public void initRefreshListView(PullToRefreshListView lv) {
-        ILoadingLayout start = lv.getLoadingLayoutProxy(true, false);
-        start.setPullLabel("下拉刷新");
-        start.setReleaseLabel("松开刷新");
-        start.setRefreshingLabel("正在刷新...");
-        ILoadingLayout end = lv.getLoadingLayoutProxy(false, true);
-        end.setPullLabel("上拉加载更多");
-        end.setReleaseLabel("松开加载");
-        end.setRefreshingLabel("正在加载...");
+        host().initRefreshListView(lv);
     }
 
     @Override
     public void onDestroyView() {
-        hideLoading();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -65,13 +65,20 @@ public class FabiaopingjiaFragment extends BaseFragment implements FabiaoPingjia
     }
 
     /**
+     * 评价类型：2 发表的评价（收到的评价为 1）
+     */
+    protected String commentType() {
+        return "2";
+    }
+
+    /**
      * Reads the user id without an isLogin check, so this screen expects a signed-in user. The
      * three filter values are fixed strings, and status is sent empty.
      */
     private void http() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.USERCOMMENT, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
-        request.add("type", "2");
+        request.add("type", commentType());
         request.add("status", "");
         request.add("types", "2");
         NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {

@@ -1,117 +1,12 @@
 package com.lanritor.huoyunsiji.ui.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
-import com.google.gson.Gson;
-import com.hjq.toast.ToastUtils;
-import com.rennonor.common.core.UserInfoManger;
-import com.lanritor.huoyunsiji.R;
-import com.lanritor.huoyunsiji.base.BaseFragment;
-import com.lanritor.huoyunsiji.base.ConnectUrl;
-import com.lanritor.huoyunsiji.bean.UserCommentBean;
-import com.lanritor.huoyunsiji.ui.adapter.FabiaoPingjiaAdapter;
-import com.lanritor.huoyunsiji.widget.CallPopupUtil;
-import com.yanzhenjie.nohttp.NoHttp;
-import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.rest.OnResponseListener;
-import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * 收到的评价：USERCOMMENT type "1"，与发表的评价同一列表样式
+ * 收到的评价：USERCOMMENT type "1"，与发表的评价同一列表
  */
-public class ShoudaopingjiaFragment extends BaseFragment implements FabiaoPingjiaAdapter.PingjiaOperationListerner {
-    Unbinder unbinder;
-    @BindView(R.id.recyclerview)
-    RecyclerView recyclerview;
-    private UserCommentBean userCommentBean;
-    private FabiaoPingjiaAdapter fabiaoPingjiaAdapter;
-    private CallPopupUtil callPopupUtil;
+public class ShoudaopingjiaFragment extends FabiaopingjiaFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_shoudaopingjia, container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        fabiaoPingjiaAdapter = new FabiaoPingjiaAdapter(getActivity());
-        fabiaoPingjiaAdapter.setPingjiaOperationListerner(this);
-        recyclerview.setAdapter(fabiaoPingjiaAdapter);
-        callPopupUtil = new CallPopupUtil(getActivity());
-        http();
-    }
-
-    private void http() {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.USERCOMMENT, RequestMethod.POST);
-        request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
-        request.add("type", "1");
-        request.add("status", "");
-        request.add("types", "2");
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
-            @Override
-            public void onStart(int what) {
-                showLoading();
-            }
-
-            @Override
-            public void onSucceed(int what, Response<JSONObject> response) {
-                if (what == 1) {
-                    try {
-                        if (200 == response.get().getInt("code")) {
-                            Gson gson = new Gson();
-                            userCommentBean = gson.fromJson(response.get().toString(), UserCommentBean.class);
-                            fabiaoPingjiaAdapter.setList(userCommentBean.getData().getData());
-                            fabiaoPingjiaAdapter.notifyDataSetChanged();
-                        } else {
-                            ToastUtils.show(response.get().getString("info"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailed(int what, Response<JSONObject> response) {
-                hideLoading();
-                shStatus(response);
-            }
-
-            @Override
-            public void onFinish(int what) {
-                hideLoading();
-            }
-        });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        unbinder.unbind();
-
-    }
-
-    @Override
-    public void onPhoneListener(int position) {
-        callPopupUtil.setPhoneStr(userCommentBean.getData().getData().get(position).getPhone());
-        callPopupUtil.show();
+    protected String commentType() {
+        return "1";
     }
 }

@@ -32,8 +32,8 @@ public class RatingsTest extends ServiceTest {
 
     /** A view of the only row of a tab's list, once the server has answered. */
     private static String text(PingjiaActivity activity, Class<? extends Fragment> tab, int id) {
-        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(tab::isInstance));
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getClass() == tab));
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == tab).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         return ((TextView) row(list, 0).findViewById(id)).getText().toString();
