@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * 编辑资料：姓名和头像（相册选图），经 USERUSER_EDIT 保存后通知 updateUser
+ * 编辑资料：姓名和头像（相册选图），经 USERUSER_EDIT 保存后通知 updateUser；是否党员另开 DangyuanActivity
  */
 public class BianjiziliaoActivity extends BaseActivity {
 
@@ -69,7 +69,7 @@ public class BianjiziliaoActivity extends BaseActivity {
         ImageUtils.setCircleImage(imageTouxiang, ConnectUrl.REQUESTURL_IMAGE + user.getImg());
     }
 
-    @OnClick({R.id.back, R.id.image_touxiang, R.id.tijiao})
+    @OnClick({R.id.back, R.id.image_touxiang, R.id.layout_dangyuan, R.id.tijiao})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
@@ -79,6 +79,9 @@ public class BianjiziliaoActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 startActivityForResult(intent, REQUESTCODE_PICK);
+                break;
+            case R.id.layout_dangyuan:
+                go(DangyuanActivity.class);
                 break;
             case R.id.tijiao:
                 if ("".equals(editName.getText().toString().trim())) {

@@ -18,6 +18,8 @@ public class BianjiziliaoActivity_ViewBinding implements Unbinder {
 
   private View imageTouxiangClickView;
 
+  private View layoutDangyuanClickView;
+
   private View tijiaoClickView;
 
   public BianjiziliaoActivity_ViewBinding(BianjiziliaoActivity target) {
@@ -48,6 +50,14 @@ public class BianjiziliaoActivity_ViewBinding implements Unbinder {
       }
     });
     target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.layout_dangyuan, "method 'onViewClicked'");
+    layoutDangyuanClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tijiao, "field 'tijiao' and method 'onViewClicked'");
     target.tijiao = Utils.castView(view, R.id.tijiao, "field 'tijiao'", TextView.class);
     tijiaoClickView = view;
@@ -75,6 +85,8 @@ public class BianjiziliaoActivity_ViewBinding implements Unbinder {
     backClickView = null;
     imageTouxiangClickView.setOnClickListener(null);
     imageTouxiangClickView = null;
+    layoutDangyuanClickView.setOnClickListener(null);
+    layoutDangyuanClickView = null;
     tijiaoClickView.setOnClickListener(null);
     tijiaoClickView = null;
   }
