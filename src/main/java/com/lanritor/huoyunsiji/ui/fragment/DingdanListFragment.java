@@ -406,9 +406,8 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                                 dialogShowPay.setPayStatusListener(new DialogShowPay.PayStatusListener() {
                                     @Override
                                     public void payStatus(int payStatus) {
-                                        // payStatus is used as the pay type. 1 takes the Alipay
-                                        // branch in httpOrderPay; any other value takes the WeChat
-                                        // branch.
+                                        // payStatus is used as the pay type: 1 Alipay, 2 WeChat,
+                                        // 3 balance (paid by the server itself).
                                         httpOrderPay(list.get(position).getOrder_sn(),payStatus);
                                         dialogShowPay.dismiss();
                                     }
@@ -594,11 +593,15 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                                 // For Alipay, data is the order string passed unchanged to payV2.
                                 String order_sn = json.getString("data");
                                 goAlipay(order_sn);
-                            }else {
+                            }else if (pay == 2){
                                 WxPayBean wxPayBean = new Gson().fromJson(response.get().toString(), WxPayBean.class);
                                 // WeChat payment is handed off here. Nothing in this method sees
                                 // its result, and a non-200 code above shows no message.
                                 WxExt.INSTANCE.payWx(getActivity(),wxPayBean.data);
+                            }else {
+                                ToastUtils.show(json.getString("info"));
+                                page = 0;
+                                httpList();
                             }
                             Log.d("NoHttpSample",response.get().toString());
                         }

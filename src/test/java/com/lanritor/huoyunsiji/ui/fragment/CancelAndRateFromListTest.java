@@ -80,6 +80,15 @@ public class CancelAndRateFromListTest extends OrderTest {
         tap(pay, R.id.text_tijiao);
         assertToast("支付未完成");
         assertEquals("1", server.order("2001").get("status").getAsString());
+
+        tapRow(list, 0, R.id.text_quxiao);
+        tap(dialogWith(R.id.title), R.id.yes);
+        pay = dialogWith(R.id.text_tijiao);
+        tap(pay, R.id.layout_yue);
+        tap(pay, R.id.text_tijiao);
+        assertToast("支付成功");
+        waitUntil(() -> "已取消".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_status)).getText().toString()));
+        assertEquals("950.00", server.user(DRIVER).get("money").getAsString());
     }
 
     @Test
