@@ -41,6 +41,7 @@ public class MyOrdersTest extends MainScreenTest {
 
         tap(shown(R.id.tablayout), "全部");
         ListView all = pages.getItem(0).requireView().findViewById(R.id.listview).findViewById(android.R.id.list);
+        waitUntil(() -> orders[0].equals(ids(all)));   // the page's view is made anew and reloads
         Class<?>[] screens = {DaijiehuoActivity.class, DaiwanchengActivity.class, DaizhifuActivity.class, DaizhifuActivity.class};
         for (int row = 0; row < screens.length; row++) {
             all.getAdapter().getView(row, null, all).findViewById(R.id.layout).performClick();
