@@ -53,6 +53,11 @@ public class CancelAndRateFromListTest extends OrderTest {
         return (OrderBean.DataBean) list.getAdapter().getItem(0);
     }
 
+    /** The status a row shows, as the list's adapter builds it. */
+    private static String status(ListView list, int position) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.text_status)).getText().toString();
+    }
+
     @Test
     public void cancelPayingDamages() {
         ListView list = orders();
@@ -87,7 +92,7 @@ public class CancelAndRateFromListTest extends OrderTest {
         tap(pay, R.id.layout_yue);
         tap(pay, R.id.text_tijiao);
         assertToast("支付成功");
-        waitUntil(() -> "已取消".equals(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text_status)).getText().toString()));
+        waitUntil(() -> "已取消".equals(status(list, 0)));
         assertEquals("950.00", server.user(DRIVER).get("money").getAsString());
     }
 
@@ -96,7 +101,7 @@ public class CancelAndRateFromListTest extends OrderTest {
         ListView list = orders();
         tapRow(list, 3, R.id.text_lijipingjia);
         tap(dialogWith(R.id.tijiaopingjia), R.id.tijiaopingjia);
-        waitUntil(() -> "已评价".equals(((TextView) list.getAdapter().getView(3, null, list).findViewById(R.id.text_status)).getText().toString()));
+        waitUntil(() -> "已评价".equals(status(list, 3)));
         assertEquals("1", server.order("2004").get("is_comment_car").getAsString());
     }
 }
