@@ -8,12 +8,14 @@ import org.json.JSONObject;
 
 public final class NoHttp {
     private static InitializationConfig config;
+    private static RequestQueue requestQueueInstance;
 
     private NoHttp() {
     }
 
     public static void initialize(InitializationConfig initializationConfig) {
         config = initializationConfig;
+        requestQueueInstance = null;
     }
 
     private static InitializationConfig getConfig() {
@@ -30,7 +32,9 @@ public final class NoHttp {
         };
     }
 
-    public static RequestQueue newRequestQueue() {
-        return new RequestQueue(getConfig());
+    /** The one queue that every caller shares, made on first use after initialize. */
+    public static synchronized RequestQueue getRequestQueueInstance() {
+        if (requestQueueInstance == null) requestQueueInstance = new RequestQueue(getConfig());
+        return requestQueueInstance;
     }
 }

@@ -139,9 +139,9 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
         // The sheng list loads once, when the picker is built. It is not reloaded on show().
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINREGION, RequestMethod.POST);
         request.add("sid", p_id);
-        // Each request gets its own new queue. All three requests use what = 1, so onSucceed tells
+        // Each request goes through the shared queue. All three requests use what = 1, so onSucceed tells
         // them apart by listener, not by what.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 
@@ -187,7 +187,7 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
     private void httpShi(String regionId) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINREGION, RequestMethod.POST);
         request.add("sid", regionId);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 
@@ -232,7 +232,7 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
     private void httpQu(String regionId) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINREGION, RequestMethod.POST);
         request.add("sid", regionId);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 

@@ -134,9 +134,9 @@ public class CustomPingjiaPicker extends Dialog implements View.OnClickListener 
         Request request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSCOMMENT, RequestMethod.POST);
         request.add("type", "2");
         request.add("o_id", order_id);
-        RequestQueue requestQueue = NoHttp.newRequestQueue();
+        RequestQueue requestQueue = NoHttp.getRequestQueueInstance();
         // The request is queued with what = 1, and onSucceed acts only on that value. Each call
-        // creates its own RequestQueue.
+        // uses the shared RequestQueue.
         requestQueue.add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
@@ -219,7 +219,7 @@ public class CustomPingjiaPicker extends Dialog implements View.OnClickListener 
         request.add("type", pingjiatype);
         request.add("describe_id", describe_id);
         request.add("o_id", order_id);
-        RequestQueue requestQueue = NoHttp.newRequestQueue();
+        RequestQueue requestQueue = NoHttp.getRequestQueueInstance();
         requestQueue.add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {

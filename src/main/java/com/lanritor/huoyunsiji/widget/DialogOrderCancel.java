@@ -69,7 +69,7 @@ public class DialogOrderCancel extends Dialog implements View.OnClickListener {
     private void shuaxin() {
         Request request = NoHttp.createJsonObjectRequest(ConnectUrl.PAYGETERWEIMAURL, RequestMethod.POST);
         request.add("order_id", order_id);
-        RequestQueue requestQueue = NoHttp.newRequestQueue();
+        RequestQueue requestQueue = NoHttp.getRequestQueueInstance();
         requestQueue.add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
@@ -77,7 +77,7 @@ public class DialogOrderCancel extends Dialog implements View.OnClickListener {
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
-                // The request is queued with what = 1. Each call to shuaxin creates a new
+                // The request is queued with what = 1. Each call to shuaxin uses the shared
                 // RequestQueue.
                 if (what == 1) {
                     try {

@@ -114,7 +114,7 @@ public class BianjiziliaoActivity extends BaseActivity {
         if (imgFile != null) {
             request.add("img", imgFile);
         }
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -88,8 +88,8 @@ public class ChangyongActivity extends BaseActivity implements ChangyongAdapter.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSCOMMONLYS, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         // Request tag 1 is the only value onSucceed handles. Any other tag would be dropped
-        // silently. Each call also creates a new request queue.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        // silently. Each call goes through the shared request queue.
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -185,7 +185,7 @@ public class ChangyongActivity extends BaseActivity implements ChangyongAdapter.
     private void httpXiugai(String id) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSCOMMON_DEL, RequestMethod.POST);
         request.add("id", id);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -308,7 +308,7 @@ public class ChangyongActivity extends BaseActivity implements ChangyongAdapter.
 
         }
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -299,7 +299,7 @@ public class CheliangxinxiActivity extends BaseActivity {
             request.add("driving_book_f", file2);
         }
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

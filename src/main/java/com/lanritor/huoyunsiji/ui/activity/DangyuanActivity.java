@@ -85,7 +85,7 @@ public class DangyuanActivity extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.USERUSER_EDIT, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("is_party", isParty);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

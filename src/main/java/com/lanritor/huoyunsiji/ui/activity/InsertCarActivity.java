@@ -106,8 +106,8 @@ public class InsertCarActivity extends BaseActivity {
     private void httpDeatil() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.USERGETCARNAVIGATION, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
-        // Each call uses a new request queue. The what value 1 is what the callbacks check for.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        // Each call uses the shared request queue. The what value 1 is what the callbacks check for.
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
 
             @Override
             public void onStart(int what) {
@@ -295,7 +295,7 @@ public class InsertCarActivity extends BaseActivity {
         request.add("carhigh", editCarhigh.getText().toString().trim());
         request.add("axisnumber", String.valueOf(Arrays.asList(caraxisList).indexOf(textCaraxisnumber.getText().toString().trim())));
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
      * what 1: 发送验证码；what 2: 登录
      */
     private void http(int what, Request<JSONObject> request) {
-        NoHttp.newRequestQueue().add(what, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(what, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

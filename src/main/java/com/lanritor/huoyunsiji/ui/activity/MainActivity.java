@@ -212,8 +212,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.USERINDEX, RequestMethod.POST);
         request.add("user_id", user_id);
         request.add("type", "1");
-        // Each call builds a new queue; what = 1 is the tag checked in onSucceed.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        // Each call uses the shared queue; what = 1 is the tag checked in onSucceed.
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

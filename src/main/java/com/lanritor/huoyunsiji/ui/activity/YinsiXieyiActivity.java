@@ -64,7 +64,7 @@ public class YinsiXieyiActivity extends BaseActivity {
         } else {
             request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINTRUCK, RequestMethod.POST);
         }
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

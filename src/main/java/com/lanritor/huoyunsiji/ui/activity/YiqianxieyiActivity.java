@@ -136,7 +136,7 @@ public class YiqianxieyiActivity extends BaseActivity {
         request.add("type", "2");
 
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -205,7 +205,7 @@ public class YiqianxieyiActivity extends BaseActivity {
 
     private void httpWebview() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINTRUCK, RequestMethod.POST);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -143,7 +143,7 @@ public class YunshuxieyiActivity extends BaseActivity {
         request.add("last_times",editTime.getText().toString());
 
         // Request id 1 matches the what == 1 check in onSucceed.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
 
             @Override
             public void onStart(int what) {
@@ -189,7 +189,7 @@ public class YunshuxieyiActivity extends BaseActivity {
         request.add("o_id", o_id);
         request.add("type","2");
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
 
             @Override
             public void onStart(int what) {

@@ -101,7 +101,7 @@ public class ZhaohuojiluActivity extends BaseActivity implements SearchRecordAda
         // Needs a logged-in user, because the id comes from the stored user info.
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("page", page);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
 
             @Override
             public void onStart(int what) {

@@ -83,7 +83,7 @@ public class DaipingjiaFragment extends BaseFragment implements PingjiaGuangliAd
         request.add("types","2");
 
         // Request id 1 lets onSucceed check that the response belongs to this request.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int i) {
                 showLoading();

@@ -201,7 +201,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         request.add("page",page);
         request.add("type","2");
         // Request id 1 has to match the what==1 check in onSucceed; change both together.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
             }
@@ -259,7 +259,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         if (tianxie){
             request.add("damages",damages); //违约金
         }
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -301,7 +301,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("id",id);
         request.add("type","2");   //1为用户拨打电话，2为司机拨打电话
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -496,7 +496,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
     private void httpOrderStatus(String id, int position){
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSSTATE, RequestMethod.POST);
         request.add("id",id);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -577,7 +577,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         // This sends the fragment's list filter status, which is -1 on the all-orders tab, not the
         // order's own status.
         request.add("status",status);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

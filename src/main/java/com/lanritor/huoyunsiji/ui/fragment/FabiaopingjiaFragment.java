@@ -81,7 +81,7 @@ public class FabiaopingjiaFragment extends BaseFragment implements FabiaoPingjia
         request.add("type", commentType());
         request.add("status", "");
         request.add("types", "2");
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -130,7 +130,7 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
         // page is zero-based, and pull-up increments it before the request. Example: the third
         // pull-up after a refresh sends page=3.
         request.add("page", page);//分页
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -273,7 +273,7 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINVERIFICATION, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("type", "2");
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -329,7 +329,7 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
     private void httpOrderStatus(String id) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSSTATE, RequestMethod.POST);
         request.add("id", id);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

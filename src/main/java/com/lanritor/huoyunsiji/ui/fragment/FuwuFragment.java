@@ -79,7 +79,7 @@ public class FuwuFragment extends BaseFragment {
         // The request id 1 passed to add() is the same value onSucceed checks with what == 1, so
         // the two must change together.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.SERVICEROTATION, RequestMethod.POST);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 // Loading is shown here and hidden in onFinish, which runs after both success and

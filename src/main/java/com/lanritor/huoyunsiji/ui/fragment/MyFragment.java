@@ -201,7 +201,7 @@ public class MyFragment extends BaseFragment {
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         // type is sent as the string "2".
         request.add("type", "2");
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

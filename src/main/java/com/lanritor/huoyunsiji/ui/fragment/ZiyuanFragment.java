@@ -139,7 +139,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
         request.add("sid",sid);
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 
@@ -438,7 +438,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
         request.add("page",page);
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -496,7 +496,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSCARSET, RequestMethod.POST);
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 
@@ -580,7 +580,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("type", "2");
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 
@@ -653,7 +653,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
         request.add("id", id);
 
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 

@@ -56,7 +56,7 @@ public class FujinfuwuActivity extends BaseActivity implements FujinfuwuListAdap
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.SERVICENEARBY, RequestMethod.POST);
         request.add("lat", LocationManager.Companion.getMInstance().getMLatitude());
         request.add("lng", LocationManager.Companion.getMInstance().getMLongitude());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

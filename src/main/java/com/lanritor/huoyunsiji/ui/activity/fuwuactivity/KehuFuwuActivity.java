@@ -89,9 +89,9 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
             request.add("phone", phone);
             request.add("guest", guest);
         }
-        // Each call builds a new request queue. The what value 1 given here is the one onSucceed
-        // checks.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        // Each call goes through the shared request queue. The what value 1 given here is the one
+        // onSucceed checks.
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int i) {
                 showLoading();
@@ -146,7 +146,7 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
         // Adds the chosen category id. Only the item list is refreshed; the title strip keeps its
         // selection.
         request.add("id", id);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int i) {
                 showLoading();

@@ -48,7 +48,7 @@ public class WeizhangActivity extends BaseActivity {
         // The request sends no parameters; the URL to show is taken from the response's "data"
         // field.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.SERVICEREGULATIONS, RequestMethod.POST);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int i) {
                 showLoading();

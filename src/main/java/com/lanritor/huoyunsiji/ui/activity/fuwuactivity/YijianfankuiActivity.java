@@ -73,7 +73,7 @@ public class YijianfankuiActivity extends BaseActivity {
         request.add("type", "2");
         // The text is read again at send time, after the empty check.
         request.add("text", editContent.getText().toString());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int i) {
                 showLoading();

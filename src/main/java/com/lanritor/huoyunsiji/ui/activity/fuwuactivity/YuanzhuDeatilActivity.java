@@ -48,7 +48,7 @@ public class YuanzhuDeatilActivity extends BaseActivity {
     private void httpContent() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.SERVICEAID, RequestMethod.POST);
         request.add("type", type);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

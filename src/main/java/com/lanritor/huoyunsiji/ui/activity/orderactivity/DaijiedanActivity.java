@@ -159,7 +159,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
         request.add("o_id", order_id);
         request.add("lat", LocationManager.Companion.getMInstance().getMLatitude());
         request.add("lng", LocationManager.Companion.getMInstance().getMLongitude());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -331,7 +331,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
         request.add("status", "1");
         request.add("car_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("earnest_money", dingjin);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -402,7 +402,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
             request.add("types", 1);
             request.add("status", mDataBean.getStatus());
         }
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -473,7 +473,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
         Request<JSONObject> request;
         request = NoHttp.createJsonObjectRequest(ConnectUrl.PAYYUEPAY, RequestMethod.POST);
         request.add("orderSn", order_sn);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -157,7 +157,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
         request.add("o_id", order_id);
         request.add("lat", LocationManager.Companion.getMInstance().getMLatitude());
         request.add("lng", LocationManager.Companion.getMInstance().getMLongitude());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -489,7 +489,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("id", orderId);
         request.add("type", "2");
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -554,7 +554,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
             request.add("cancel_order_type","1");
             request.add("damages", mark);
         }
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

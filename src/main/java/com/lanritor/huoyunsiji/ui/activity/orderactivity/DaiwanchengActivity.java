@@ -123,7 +123,7 @@ public class DaiwanchengActivity extends BaseActivity implements CustomMapPicker
         request.add("lat", LocationManager.Companion.getMInstance().getMLatitude());
         request.add("lng", LocationManager.Companion.getMInstance().getMLongitude());
         // Request id 1 is passed back as 'what' to each callback.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -263,7 +263,7 @@ public class DaiwanchengActivity extends BaseActivity implements CustomMapPicker
         request.add("status", "3");
         // An empty edit box sends an empty string.
         request.add("additional", editFujia.getText().toString());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();

@@ -143,7 +143,7 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
         request.add("o_id", order_id);
         request.add("lat", LocationManager.Companion.getMInstance().getMLatitude());
         request.add("lng", LocationManager.Companion.getMInstance().getMLongitude());
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
@@ -268,7 +268,7 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
     private void initData() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.PAYLISTORDERSTAUTS, RequestMethod.POST);
         request.add("id", order_id);
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
 

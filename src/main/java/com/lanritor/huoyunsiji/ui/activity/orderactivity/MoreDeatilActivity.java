@@ -70,7 +70,7 @@ public class MoreDeatilActivity extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.GOODSMORE_DETAILS, RequestMethod.POST);
         request.add("o_id", order_id);
         // The 1 passed here comes back as `what` in every callback.
-        NoHttp.newRequestQueue().add(1, request, new OnResponseListener<JSONObject>() {
+        NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
                 showLoading();
