@@ -1,5 +1,6 @@
 package com.lanritor.huoyunsiji.base;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -75,6 +76,17 @@ public class BaseActivity extends AppCompatActivity {
             intent.putExtras(extras);
         }
         startActivity(intent);
+    }
+
+    /**
+     * 打开地图应用导航；未安装该地图时提示，不崩溃
+     */
+    public void goMap(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.show("未安装该地图应用");
+        }
     }
 
     public void initRefreshListView(PullToRefreshListView lv) {

@@ -195,6 +195,11 @@ public class CheliangxinxiActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // An unreadable crop leaves both sides as they were.
+        if (bitmap == null) {
+            ToastUtils.show("图片读取失败，请重新选择");
+            return;
+        }
 
         // isPicFile says which side was tapped: 1 fills file1, 2 fills file2. At 0 the bitmap is
         // discarded.

@@ -212,8 +212,8 @@ public class InsertCarActivity extends BaseActivity {
                         httpUplodeDeatil(true);
                     }
                 } else {
-                    // New-car path: only the three picker fields are checked, and the typed fields
-                    // are sent as they are, possibly empty.
+                    // New-car path: the three picker fields are checked, then the typed fields as
+                    // on the update path.
                     if ("".equals(textCarword.getText().toString().trim())) {
                         ToastUtils.show("请选择车辆省份");
                         return;
@@ -226,7 +226,9 @@ public class InsertCarActivity extends BaseActivity {
                         ToastUtils.show("请选择轴数");
                         return;
                     }
-                    httpUplodeDeatil(false);
+                    if (isOk()) {
+                        httpUplodeDeatil(false);
+                    }
                 }
 
                 break;
@@ -338,14 +340,15 @@ public class InsertCarActivity extends BaseActivity {
         aMapCarInfo.setCarType("1");
         // The plate is the prefix plus the number, so 京 and A12345 give 京A12345.
         aMapCarInfo.setCarNumber(textCarword.getText().toString().trim() + editCarnumber.getText().toString().trim());
-        aMapCarInfo.setVehicleSize("4");
-        aMapCarInfo.setVehicleLoad(editCarkg.getText().toString().trim());
-        aMapCarInfo.setVehicleWeight(editCariskg.getText().toString().trim());
+        // Size 1 to 4 is the picked type's index plus one, from 微型货车 to 重型货车.
+        aMapCarInfo.setVehicleSize(String.valueOf(Arrays.asList(cartypeList).indexOf(textCartype.getText().toString().trim()) + 1));
+        aMapCarInfo.setVehicleLoad(editCariskg.getText().toString().trim());
+        aMapCarInfo.setVehicleWeight(editCarkg.getText().toString().trim());
         aMapCarInfo.setVehicleLength(editCarlong.getText().toString().trim());
         aMapCarInfo.setVehicleWidth(editCarwide.getText().toString().trim());
         aMapCarInfo.setVehicleHeight(editCarhigh.getText().toString().trim());
 
-        aMapCarInfo.setVehicleAxis(textCaraxisnumber.getText().toString().trim());
+        aMapCarInfo.setVehicleAxis(String.valueOf(Arrays.asList(caraxisList).indexOf(textCaraxisnumber.getText().toString().trim()) + 1));
         aMapCarInfo.setVehicleLoadSwitch(true);
         aMapCarInfo.setRestriction(true);
         // No start, way points or end are given. Only the car info and the driving mode are set.

@@ -117,9 +117,13 @@ public class ZhaohuojiluActivity extends BaseActivity implements SearchRecordAda
                     if (page == 0) {
                         list.clear();
                     }
-                    // A null or empty data array adds nothing.
+                    // A null or empty data array adds nothing, and a later page that brought
+                    // nothing is asked for again on the next pull-up.
                     if (searchRecordBean.data == null ||
                             searchRecordBean.data.isEmpty()) {
+                        if (page > 0) {
+                            page--;
+                        }
                         mAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -134,6 +138,9 @@ public class ZhaohuojiluActivity extends BaseActivity implements SearchRecordAda
 
             @Override
             public void onFailed(int what, Response<JSONObject> response) {
+                if (page > 0) {
+                    page--;
+                }
                 hideLoading();
                 shStatus(response);
             }

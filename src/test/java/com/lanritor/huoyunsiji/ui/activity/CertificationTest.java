@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 
@@ -55,6 +56,10 @@ public class CertificationTest extends MainScreenTest {
         pick(car, R.id.text_cartype, 3);        // 重型货车
         pick(car, R.id.text_caraxisnumber, 2);  // 3轴
         ((EditText) car.findViewById(R.id.edit_carnumber)).setText("B54321");
+        LoginTest.click(car, R.id.btn_tijiao);
+        assertEquals("请输入总重量", ShadowToast.getTextOfLatestToast());
+        int[] sizes = {R.id.edit_carkg, R.id.edit_cariskg, R.id.edit_carlong, R.id.edit_carwide, R.id.edit_carhigh};
+        for (int size : sizes) ((EditText) car.findViewById(size)).setText("9");
         LoginTest.click(car, R.id.btn_tijiao);
         waitUntil(() -> "津B54321".equals(server.user("2").get("car_num").getAsString()));
         assertEquals("重型货车", server.user("2").get("car_name").getAsString());

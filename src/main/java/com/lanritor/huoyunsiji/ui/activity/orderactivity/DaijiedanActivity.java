@@ -342,9 +342,9 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
                 if (what == 1) {
                     try {
                         Log.d("NoHttp", response.get().toString());
-                        // A missing "code" throws JSONException, which is only printed, so the
-                        // user sees nothing. The error text is read from "info" here, while the
-                        // pay endpoints use "msg".
+                        // A missing "code", or "info" on an error code, throws JSONException,
+                        // which the user is told as a failed accept. The error text is read from
+                        // "info" here, while the pay endpoints use "msg".
                         int code = response.get().getInt("code");
                         if (code == 200) {
                             // Accepting (status 1) succeeded, so the payment method choice is
@@ -355,6 +355,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show("接单失败，请重试");
                     }
                 }
             }
@@ -569,14 +570,14 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
                 //百度地图
                 Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(i);
+                goMap(i);
                 break;
             case "take":
                 //高德地图
                 String url = "amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0";
                 Uri uri2 = Uri.parse(url);
                 Intent i2 = new Intent(Intent.ACTION_VIEW, uri2);
-                startActivity(i2);
+                goMap(i2);
                 break;
         }
     }

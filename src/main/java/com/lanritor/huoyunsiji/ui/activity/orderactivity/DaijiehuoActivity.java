@@ -610,12 +610,12 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
             case "take":
                 Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                goMap(intent);
                 break;
             case "pick":
                 uri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
                 intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                goMap(intent);
                 break;
         }
     }

@@ -313,16 +313,16 @@ public class DaiwanchengActivity extends BaseActivity implements CustomMapPicker
         switch (type) {
             case "take":
                 // Coordinates and name come from the last navigation tap. location is put into the
-                // URI as it stands, without encoding. startActivity needs an app that handles the
-                // amapuri scheme; otherwise the platform throws ActivityNotFoundException.
+                // URI as it stands, without encoding. Without an app that handles the amapuri
+                // scheme, goMap says so instead of opening anything.
                 Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+                goMap(new Intent(Intent.ACTION_VIEW, uri2));
                 break;
             case "pick":
-                // The latlng value is ordered lat first, then lng. It also needs an installed
-                // handler for the baidumap scheme.
+                // The latlng value is ordered lat first, then lng. The same holds for the
+                // baidumap scheme.
                 Uri mUri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
-                startActivity(new Intent(Intent.ACTION_VIEW, mUri));
+                goMap(new Intent(Intent.ACTION_VIEW, mUri));
                 break;
         }
     }

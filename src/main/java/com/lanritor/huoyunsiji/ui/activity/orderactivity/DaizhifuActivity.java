@@ -114,6 +114,7 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
     private String to_user_id;
     private String status;
     private TimerTask task;
+    private Timer timer;
     private String order_type;
 
     /**
@@ -211,8 +212,8 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
                     queren.setText("微信收款码");
                     queren.setBackground(getResources().getDrawable(R.drawable.background_layout_yuanjiao_green972_25dp));
                     // Polls after a 1 s delay, then every 2 s. task is kept so a paid result or
-                    // onDestroy can cancel it.
-                    new Timer().schedule(task = new TimerTask() {
+                    // onDestroy can cancel it, and timer so onDestroy can end its thread.
+                    (timer = new Timer()).schedule(task = new TimerTask() {
                         @Override
                         public void run() {
                             initData();
@@ -396,13 +397,13 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
                 String url = "baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving";
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                goMap(intent);
                 break;
             case "take":
                 //打开高德地图
                 Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
                 Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
-                startActivity(intent2);
+                goMap(intent2);
                 break;
         }
     }
@@ -410,10 +411,13 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // task is set only for offline-payment orders, so it may be null. Cancelling stops polling
-        // once the screen is gone.
+        // task and timer are set only for offline-payment orders, so they may be null. Cancelling
+        // stops polling and ends the timer's thread once the screen is gone.
         if (task != null) {
             task.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }

@@ -43,6 +43,15 @@ public class MoreDetailsTest extends OrderTest {
     }
 
     @Test
+    public void navigationWithoutMapApp() {
+        DaijiedanActivity a = listing();
+        shadowOf(a.getApplication()).checkActivities(true);
+        tap(a, R.id.image_zhuangdaohang);
+        tap(dialogWith(R.id.takePhotoBtn), R.id.takePhotoBtn);
+        assertToast("未安装该地图应用");
+    }
+
+    @Test
     public void callShipper() {
         DaijiedanActivity a = listing();
         tap(a, R.id.layout_lianxisiji);
