@@ -121,6 +121,7 @@ public final class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private int seq;
     private int pageSize;
+    private String htmlPath;   // answered once with an HTML page and status 200, see htmlPageOnce
 
     private BackendServer(int port) {
         try {
@@ -200,6 +201,7 @@ public final class BackendServer {
         smsChecked.clear();
         seq = 10000;
         pageSize = 10;
+        htmlPath = null;
         for (JsonElement e : seed.getAsJsonArray("regions")) {
             JsonArray a = e.getAsJsonArray();
             regions.put(a.get(0).getAsString(), obj("id", a.get(0), "name", a.get(1), "pid", a.get(2)));
@@ -226,6 +228,11 @@ public final class BackendServer {
     /** Rows per page of the paged lists (10 after reset); a test makes pages short to see paging. */
     public synchronized void pageSize(int rows) {
         pageSize = rows;
+    }
+
+    /** The next request to this path gets an HTML error page with status 200 instead of JSON, as a proxy may send. */
+    public synchronized void htmlPageOnce(String path) {
+        htmlPath = path.toLowerCase(Locale.ROOT);
     }
 
     /** The last SMS code sent to a phone (login or wallet), or null. */
@@ -786,6 +793,10 @@ public final class BackendServer {
                 } else if (path.startsWith("page/")) {
                     String html = s(seed.getAsJsonObject("pages"), path.substring(5));
                     out = html.isEmpty() ? null : html.getBytes(UTF_8);
+                    type = "text/html;charset=utf-8";
+                } else if (path.toLowerCase(Locale.ROOT).equals(htmlPath)) {
+                    htmlPath = null;
+                    out = "<html><body>502 Bad Gateway</body></html>".getBytes(UTF_8);
                     type = "text/html;charset=utf-8";
                 } else {
                     BiFunction<String, Req, JsonObject> group = api.get(path.toLowerCase(Locale.ROOT));

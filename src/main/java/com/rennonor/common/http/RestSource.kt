@@ -33,7 +33,7 @@ object RestSource {
     /**
      * POST请求
      */
-    fun <T : BaseBean> httpPost(
+    inline fun <reified T : BaseBean> httpPost(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
         callback: HttpCallback<T>
@@ -57,9 +57,11 @@ object RestSource {
                     // they may touch the UI directly.
                     Log.d("RestSource", "当前所在线程->${Looper.getMainLooper() == Looper.myLooper()}")
                     val type = object : TypeToken<HttpResponse<T>>() {}.type
-                    val response: HttpResponse<T> = GsonUtil.instance.fromJson(resData, type)
+                    val response: HttpResponse<T> =
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<T>>(resData, type) }.getOrNull() ?: HttpResponse()
                     // A transport success only means a body arrived; the call counts as a success
-                    // only when the envelope code is the string "200".
+                    // only when the envelope code is the string "200". An empty or non-JSON body
+                    // reads as an empty envelope, so it goes to onFailed.
                     if (response.code == "200") {
                         // The envelope's code and msg are copied onto the data bean so the
                         // callback can read them. A "200" response with null data is still
@@ -110,7 +112,8 @@ object RestSource {
                     // The old API returns the bean itself, with code and msg at the top level
                     // instead of inside an HttpResponse envelope. T must be reified for
                     // T::class.java, which is why this function is inline.
-                    val response = GsonUtil.instance.fromJson(resData, T::class.java)
+                    val response = runCatching { GsonUtil.instance.fromJson(resData, T::class.java) }.getOrNull()
+                        ?: return@responseString callback.onFailed("", "")
                     if (response.code == "200") {
                         callback.onSuccess(response)
                     } else {
@@ -131,7 +134,7 @@ object RestSource {
      * 文件上传
      */
     @Throws(IOException::class)
-    fun <T : BaseBean> httpFile(
+    inline fun <reified T : BaseBean> httpFile(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
         file: File,
@@ -152,7 +155,8 @@ object RestSource {
                     setCookie(res)
                     Log.d("RestSource", "当前所在线程->${Looper.getMainLooper() == Looper.myLooper()}")
                     val type = object : TypeToken<HttpResponse<T>>() {}.type
-                    val response: HttpResponse<T> = GsonUtil.instance.fromJson(resData, type)
+                    val response: HttpResponse<T> =
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<T>>(resData, type) }.getOrNull() ?: HttpResponse()
                     if (response.code == "200") {
                         response.data?.also {
                             it.code = response.code
@@ -176,7 +180,7 @@ object RestSource {
     /**
      * GET请求
      */
-    fun <T : BaseBean> httpGet(
+    inline fun <reified T : BaseBean> httpGet(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
         callback: HttpCallback<T>
@@ -194,7 +198,8 @@ object RestSource {
                     setCookie(res)
                     Log.d("RestSource", "当前所在线程->${Looper.getMainLooper() == Looper.myLooper()}")
                     val type = object : TypeToken<HttpResponse<T>>() {}.type
-                    val response: HttpResponse<T> = GsonUtil.instance.fromJson(resData, type)
+                    val response: HttpResponse<T> =
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<T>>(resData, type) }.getOrNull() ?: HttpResponse()
                     if (response.code == "200") {
                         response.data?.also {
                             it.code = response.code
@@ -218,7 +223,7 @@ object RestSource {
     /**
      * DELETE请求
      */
-    fun <T : BaseBean> httpDelete(
+    inline fun <reified T : BaseBean> httpDelete(
         path: String,
         parameters: List<Pair<String, Any?>>? = null,
         callback: HttpCallback<T>
@@ -236,7 +241,8 @@ object RestSource {
                     setCookie(res)
                     Log.d("RestSource", "当前所在线程->${Looper.getMainLooper() == Looper.myLooper()}")
                     val type = object : TypeToken<HttpResponse<T>>() {}.type
-                    val response: HttpResponse<T> = GsonUtil.instance.fromJson(resData, type)
+                    val response: HttpResponse<T> =
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<T>>(resData, type) }.getOrNull() ?: HttpResponse()
                     if (response.code == "200") {
                         response.data?.also {
                             it.code = response.code

@@ -73,8 +73,8 @@ class WalletAddBankCardViewModel : ViewModel() {
         "server/bank/add".httpPost(bodyMap)
             .header("Cookie", Constants.PHPSESSID)
             .responseString { request, response, result ->
-                Log.d("请求数据", request.toString())
-                Log.d("结果数据", response.toString())
+                Log.d("请求数据", "${request.method} ${request.url}")
+                Log.d("结果数据", response.statusCode.toString())
                 when (result) {
                     is Result.Success -> {
                         val value = result.value
@@ -84,7 +84,7 @@ class WalletAddBankCardViewModel : ViewModel() {
                         Log.d("debugtag", "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                         val type = object : TypeToken<HttpResponse<WalletAddBankCardBean>>() {}.type
                         val httpResponse: HttpResponse<WalletAddBankCardBean> =
-                            GsonUtil.instance.fromJson(value, type)
+                            runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletAddBankCardBean>>(value, type) }.getOrNull() ?: HttpResponse()
                         // The server code is compared as a string, not a number.
                         if (httpResponse.code == "200") {
                             // a successful response without data is reported as a failure
@@ -136,8 +136,8 @@ class WalletAddBankCardViewModel : ViewModel() {
         "server/bank/icon_list".httpGet(bodyMap)
             .header("Cookie", Constants.PHPSESSID)
             .responseString { request, response, result ->
-                Log.d("请求数据", request.toString())
-                Log.d("结果数据", response.toString())
+                Log.d("请求数据", "${request.method} ${request.url}")
+                Log.d("结果数据", response.statusCode.toString())
                 when (result) {
                     is Result.Success -> {
                         val value = result.value
@@ -145,7 +145,7 @@ class WalletAddBankCardViewModel : ViewModel() {
                         Log.d("debugtag", "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                         val type = object : TypeToken<HttpResponse<WalletBankNameListBean>>() {}.type
                         val httpResponse: HttpResponse<WalletBankNameListBean> =
-                            GsonUtil.instance.fromJson(value, type)
+                            runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankNameListBean>>(value, type) }.getOrNull() ?: HttpResponse()
                         if (httpResponse.code == "200") {
                             // a successful response without data is reported as a failure
                             httpResponse.data?.let {

@@ -85,7 +85,7 @@ class WalletBindZfbViewModel : ViewModel() {
                     val type = object :
                         TypeToken<HttpResponse<WalletGetBindZfbBean>>() {}.type
                     val responseBean: HttpResponse<WalletGetBindZfbBean> =
-                        GsonUtil.instance.fromJson(data, type)
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletGetBindZfbBean>>(data, type) }.getOrNull() ?: HttpResponse()
                     if (responseBean.code == "200") {
                         // A "200" reply with no data still goes to onFailed, so that failure bean
                         // carries code "200".
@@ -159,7 +159,7 @@ class WalletBindZfbViewModel : ViewModel() {
                     val type = object :
                         TypeToken<HttpResponse<WalletBindZfbBean>>() {}.type
                     val responseBean: HttpResponse<WalletBindZfbBean> =
-                        GsonUtil.instance.fromJson(data, type)
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBindZfbBean>>(data, type) }.getOrNull() ?: HttpResponse()
                     if (responseBean.code == "200") {
                         if (responseBean.data != null) {
                             responseBean.data!!.code = responseBean.code

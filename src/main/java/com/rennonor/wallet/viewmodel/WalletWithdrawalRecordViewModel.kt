@@ -75,7 +75,7 @@ class WalletWithdrawalRecordViewModel : ViewModel() {
                     val type = object :
                         TypeToken<HttpResponse<WalletWithdrawalRecordBean>>() {}.type
                     val responseBean: HttpResponse<WalletWithdrawalRecordBean> =
-                        GsonUtil.instance.fromJson(data, type)
+                        runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletWithdrawalRecordBean>>(data, type) }.getOrNull() ?: HttpResponse()
                     if (responseBean.code == "200") {
                         // A "200" reply without data is still reported through onFailed, with code
                         // "200".

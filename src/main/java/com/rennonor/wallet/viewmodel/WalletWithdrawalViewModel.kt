@@ -66,9 +66,10 @@ class WalletWithdrawalViewModel : ViewModel() {
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             this.mLoadingLiveData.value = false
                             val walletWithdrawalTipsBean = WalletWithdrawalTipsBean()
-                            // A request that yields no usable body reports code "2000". That is
-                            // not "200", so observers take their failure path. The message falls
-                            // back to the fixed text when the exception has none.
+                            // A transport failure reports code "2000"; a body that does not parse
+                            // reads as an empty envelope with code "". Neither is "200", so
+                            // observers take their failure path. The message falls back to the
+                            // fixed text when the exception has none.
                             walletWithdrawalTipsBean.code = "2000"
                             walletWithdrawalTipsBean.msg = ex.message ?: "网络连接错误"
                             this.mWithdrawalTipsLiveData.value = walletWithdrawalTipsBean
@@ -85,7 +86,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             // WalletWithdrawalTipsBean, instead of losing the inner type to
                             // erasure.
                             val type = object : TypeToken<HttpResponse<WalletWithdrawalTipsBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletWithdrawalTipsBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletWithdrawalTipsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             // Loading is cleared before the result is posted, so an observer
                             // reacting to the result already sees loading as false.
                             this.mLoadingLiveData.value = false
@@ -149,7 +150,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletZfbWithdrawalBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletZfbWithdrawalBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletZfbWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
                             val data = reason.data
                             if (reason.code == "200" && data != null) {
@@ -200,7 +201,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankCardListBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletBankCardListBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCardListBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
                             val data = reason.data
                             if (reason.code == "200" && data != null) {
@@ -248,7 +249,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletDeleteBankCardBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletDeleteBankCardBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletDeleteBankCardBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
                             val data = reason.data
                             if (reason.code == "200" && data != null) {
@@ -299,7 +300,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankSmsBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletBankSmsBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             val data = reason.data
                             if (reason.code == "200" && data != null) {
                                 data.code = reason.code
@@ -352,7 +353,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankCheckSmsBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletBankCheckSmsBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCheckSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
                             val data = reason.data
                             if (reason.code == "200" && data != null) {
@@ -408,7 +409,7 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankWithdrawalBean>>() {}.type
-                            val reason = GsonUtil.instance.fromJson<HttpResponse<WalletBankWithdrawalBean>>(jsonData, type)
+                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
                             val data = reason.data
                             if (reason.code == "200" && data != null) {

@@ -51,6 +51,7 @@ class WalletWithdrawalActivity : BaseActivity(R.layout.wallet_withdrawal) {
     private var mWithdrawalDialog: CommonDialog? = null
 
     var mBankCardBean: WalletBankCardListBean.BankCardBean? = null
+    private var mDeleteBankCardBean: WalletBankCardListBean.BankCardBean? = null
 
     private var mBankCardListDialog: CommonDialog? = null
     private var mBankCardListAdapter: WalletBankCardListAdapter? = null
@@ -144,12 +145,12 @@ class WalletWithdrawalActivity : BaseActivity(R.layout.wallet_withdrawal) {
 
         mViewModel.mDeleteBankCardLiveData.observe(this){
             if (it.code == "200"){
-                // This removes whatever mBankCardBean holds when the response arrives. The delete
-                // tap sets it to the tapped card, which is then no longer selected.
-                mBankCardBean?.let { bank ->
+                // This removes the card whose delete was tapped. The selection is cleared only
+                // when it is that card.
+                mDeleteBankCardBean?.let { bank ->
                     mBankCardListAdapter?.remove(bank)
+                    if (mBankCardBean?.id == bank.id) mBankCardBean = null
                 }
-                mBankCardBean = null
             }else ToastUtils.show(it.msg)
         }
 
@@ -236,9 +237,9 @@ class WalletWithdrawalActivity : BaseActivity(R.layout.wallet_withdrawal) {
             setOnItemChildClickListener { _, view, position ->
                 when(view.id){
                     R.id.mItemEndIcon -> {
-                        // Deleting also makes this card the current selection.
-                        mBankCardBean = getItem(position)
-                        mViewModel.deleteBankCard(mBankCardBean!!.id)
+                        // Deleting leaves the current selection as it is.
+                        mDeleteBankCardBean = getItem(position)
+                        mViewModel.deleteBankCard(mDeleteBankCardBean!!.id)
                     }
                 }
             }

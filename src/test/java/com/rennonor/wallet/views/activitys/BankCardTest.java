@@ -13,6 +13,7 @@ import com.rennonor.wallet.R;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class BankCardTest extends WalletTest {
@@ -56,13 +57,23 @@ public class BankCardTest extends WalletTest {
         screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
         assertEquals("中国工商银行(2333)", text(row(cards, 1), R.id.mItemCenterText));
 
-        // pick the first card, then delete it: it is gone and no longer selected
-        row(cards, 0).performClick();
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg, log.msg.contains("6217000011112222333"));
+
+        // pick the new card, then delete the other one: it is gone and the pick stays
+        row(cards, 1).performClick();
         screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
         row(cards, 0).findViewById(R.id.mItemEndIcon).performClick();
         waitUntil(() -> cards.getAdapter().getItemCount() == 2);
         assertEquals("中国工商银行(2333)", text(row(cards, 0), R.id.mItemCenterText));
         type(screen.getWindow().getDecorView(), R.id.mEditInputPrice, "100");
+        screen.findViewById(R.id.mButToWithdrawal).performClick();
+        assertEquals("6217000011112222333", text(dialog().getView(), R.id.mDialogBankNmb).replace(" ", ""));
+        dialog().dismiss();
+
+        // then delete the picked card: it is gone and no longer selected
+        screen.findViewById(R.id.mButBankCardWithdrawal).performClick();
+        row(cards, 0).findViewById(R.id.mItemEndIcon).performClick();
+        waitUntil(() -> cards.getAdapter().getItemCount() == 1);
         screen.findViewById(R.id.mButToWithdrawal).performClick();
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,7 @@
 package com.rennonor.wallet.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -38,5 +39,17 @@ public class ZfbWithdrawalTest extends WalletTest {
         RecyclerView bills = Robolectric.setupActivity(WalletWithdrawalRecordActivity.class).findViewById(R.id.mRecyclerView);
         waitUntil(() -> bills.getAdapter().getItemCount() == 2);
         assertEquals("提现98.00元(手续费2.00元)", text(row(bills, 0), R.id.mTvContent));
+    }
+
+    @Test
+    public void anHtmlPageInsteadOfJsonEndsTheWait() {
+        WalletWithdrawalActivity screen = withdrawal();
+        waitUntil(() -> !text(screen, R.id.mTvTotalPrice).isEmpty());
+        server.htmlPageOnce("server/Refund/addYueMoney");
+        type(screen.getWindow().getDecorView(), R.id.mEditInputPrice, "100");
+        screen.findViewById(R.id.mButToWithdrawal).performClick();
+        waitUntil(() -> Boolean.FALSE.equals(screen.getMViewModel().getMLoadingLiveData().getValue()));
+        assertFalse(screen.isFinishing());
+        assertEquals("1000.00", server.user(DRIVER).get("money").getAsString());
     }
 }
