@@ -140,6 +140,7 @@ abstract class BaseActivity(val contentLayoutId: Int) : AppCompatActivity(conten
     override fun onCustomerChildClick(view: View) {}
 
     override fun onDestroy() {
+        hideProgress()
         super.onDestroy()
     }
 }

@@ -78,10 +78,9 @@ fun View.setCustomOnClick(
     isCheckNetwork: Boolean = true, delayTime: Long = 1000L,
     click: View.() -> Unit
 ): View {
-    // If offline when this is called, no listener is attached at all; a later reconnect does not
-    // add one.
-    if (isCheckNetwork && !NetworkUtil.getNetworkState(this.context)) return this
+    // The network is checked on each tap; a tap while offline does nothing.
     setOnClickListener {
+        if (isCheckNetwork && !NetworkUtil.getNetworkState(this.context)) return@setOnClickListener
         isEnabled = false
         click()
         postDelayed({ it.isEnabled = true }, delayTime)

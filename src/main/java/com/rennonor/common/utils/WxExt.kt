@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.rennonor.common.base.BaseApplication
 import com.rennonor.common.model.bean.WxResultBean
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -16,7 +17,7 @@ object WxExt {
 
     //检测是否安装微信
     private fun isWxAppInstalledAndSupported(msgApi: IWXAPI): Boolean {
-        return msgApi.isWXAppInstalled && msgApi.isWXAppInstalled
+        return msgApi.isWXAppInstalled && msgApi.wxAppSupportAPI >= Build.PAY_SUPPORTED_SDK_INT
     }
 
     /**
