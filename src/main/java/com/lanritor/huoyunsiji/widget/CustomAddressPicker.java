@@ -85,7 +85,7 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
                 addressShengAdapter.notifyDataSetChanged();
 
                 // The shi highlight is cleared at once. Its list keeps the old entries until
-                // httpShi's response replaces them.
+                // httpShi's response replaces them; an answer for an earlier sheng is dropped.
                 addressShiAdapter.setThisPosition(-1);
                 addressShiAdapter.notifyDataSetChanged();
 
@@ -195,7 +195,7 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
-                if (what == 1) {
+                if (what == 1 && regionId.equals(sheng_id)) {
                     JSONObject object = response.get();
                     try {
                         if (object.getInt("code") == 200) {
@@ -240,7 +240,7 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
-                if (what == 1) {
+                if (what == 1 && regionId.equals(shi_id)) {
                     JSONObject object = response.get();
                     try {
                         if (object.getInt("code") == 200) {

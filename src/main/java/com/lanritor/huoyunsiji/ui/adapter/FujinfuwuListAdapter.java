@@ -50,10 +50,12 @@ public class FujinfuwuListAdapter extends RecyclerView.Adapter<FujinfuwuListAdap
     public void onBindViewHolder(@NonNull MyVh holder, int position) {
         holder.text_name.setText(list.get(position).getName());//名称
         holder.text_address.setText(list.get(position).getAddress());//地址
-        // With the flag false, the phone button is removed from the layout for this row. Its click
-        // handler is still attached below.
+        // With the flag false, the phone button is removed from the layout for this row, and with
+        // it true a reused row shows it again. Its click handler is still attached below.
         if (!isshowPhone){//无电话显示
             holder.image_phone.setVisibility(View.GONE);
+        } else {
+            holder.image_phone.setVisibility(View.VISIBLE);
         }
         //拨打电话
         holder.image_phone.setOnClickListener(new View.OnClickListener() {

@@ -97,8 +97,9 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                         ToastUtils.show(payResult.getMemo());
                     } else if (resultInfo.equals("9000")) {
                         ToastUtils.show("支付成功");
-                        // Reloads without resetting page. If the user has paged down, this request
-                        // appends to the list instead of replacing it.
+                        // Back to the first page so the reload replaces the list instead of
+                        // appending to it.
+                        page = 0;
                         httpList();
                     }
                     break;
@@ -272,7 +273,8 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                         JSONObject jb = response.get();
                         int code = jb.getInt("code");
                         if (code==200) {
-                            // On success the list reloads with the current page value, not page 0.
+                            // On success the list reloads from page 0, replacing its rows.
+                            page = 0;
                             httpList();
                         } else {
                             ToastUtils.show(response.get().getString("info"));
@@ -314,6 +316,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                         JSONObject jb = response.get();
                         int code = jb.getInt("code");
                         if (code==200) {
+                            page = 0;
                             httpList();
                         } else {
                             ToastUtils.show(response.get().getString("info"));

@@ -98,20 +98,25 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        // Location is started only when no fix has succeeded yet. If a fix already
-                        // exists, no new fix is requested here.
+                        // Location is started only when no fix has succeeded yet; its event loads
+                        // the list. If a fix already exists, the list loads at once.
                         if (!LocationManager.Companion.getMInstance().getMIsLocationSuccess()) {
                             LocationManager.Companion.getMInstance().startLocation();
+                        } else {
+                            httpList();
                         }
+                    } else {
+                        // Without the permission the list loads with whatever position is held.
+                        httpList();
                     }
                 });
     }
 
     @Subscribe()
     public void onEvent(EventFlag eventFlag) {
-        // Only the "paySuccess" flag triggers a reload, and the reload uses whatever page value is
-        // current.
+        // Only the "paySuccess" flag triggers a reload, from the first page.
         if ("paySuccess".equals(eventFlag.getFlag())) {
+            page = 0;
             httpList();
         }
     }
@@ -142,8 +147,8 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
                 // string.
                 PeihuodatingBean data = new Gson().fromJson(response.get().toString(), PeihuodatingBean.class);
                 if (TextUtils.equals("200", data.code)) {
-                    // Page 0 replaces the list and later pages append. An empty page leaves the
-                    // list and adapter as they were, but page stays incremented.
+                    // Page 0 replaces the list and later pages append. An empty later page is
+                    // stepped back, so the next pull-up asks for it again.
                     if (page == 0) {
                         list.clear();
                     }
@@ -151,8 +156,10 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
                         for (int i = 0; i < data.data.info.size(); i++) {
                             list.add(data.data.info.get(i));
                         }
-                        peihuoListAdapter.notifyDataSetChanged();
+                    } else if (page > 0) {
+                        page--;
                     }
+                    peihuoListAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.show(data.msg);
                 }
@@ -162,6 +169,10 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
             public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
+                // A failed pull-up is asked for again on the next one.
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override
@@ -348,8 +359,9 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
                                 go(DaijiedanActivity.class, bundle);
                             } else if ("1".equals(jsonObject.getString("status"))) {
                                 ToastUtils.show("该订单已被接单");
-                                // The reload keeps the current page. From page 0 it replaces the
-                                // list, so the taken order drops out.
+                                // The reload starts again from page 0 and replaces the list, so
+                                // the taken order drops out.
+                                page = 0;
                                 httpList();
                             }
                         } else {

@@ -89,6 +89,11 @@ public class FuwuFragment extends BaseFragment {
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
+                // After onDestroyView the banner is unbound, and after detach there is no
+                // activity; the answer is dropped then.
+                if (xbanner == null) {
+                    return;
+                }
                 try {
                     if (what == 1) {
                         // Only code 200 fills the banner. Any other code leaves it empty, and a

@@ -219,8 +219,11 @@ public class MyFragment extends BaseFragment {
                         // prints the exception.
                         if (object.getInt("code") == 200) {
                             go(RenzhengchenggongActivity.class);
-                            // INVISIBLE keeps the row's space in the layout, unlike GONE.
-                            layout1.setVisibility(View.INVISIBLE);
+                            // INVISIBLE keeps the row's space in the layout, unlike GONE. After
+                            // onDestroyView the row is unbound and there is nothing to hide.
+                            if (layout1 != null) {
+                                layout1.setVisibility(View.INVISIBLE);
+                            }
                         } else if (object.getInt("code") == 201) {
                             Bundle extras = new Bundle();
                             extras.putBoolean("renzheng", false);

@@ -129,7 +129,8 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
      * Two-stage lookup of the located origin. With an empty sid it fetches top-level regions,
      * matches the province by name, stores hair_sheng_id and calls itself with that id. With a
      * non-empty sid it matches the city by name, stores hair_shi_id, sets the origin label and
-     * loads the list.
+     * loads the list. A name that matches nothing still loads the list, with the origin found so
+     * far.
      */
     private void httpLocation(String sid){
 
@@ -148,6 +149,10 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
+                // After onDestroyView the bound views are null and there is no list to fill.
+                if (textChufa == null) {
+                    return;
+                }
                 try {
                     if (what == 1) {
                         JSONObject jsonObject = response.get();
@@ -171,13 +176,17 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
                                         }
                                     }
+                                    // No province of that name: the list loads without an origin.
+                                    if(hair_sheng_id.equals("")){
+                                        httpList();
+                                    }
 
                                 }
                             }else{
 
-                                // In the second stage the list loads only when a city name
-                                // matches. If the province or the city finds no match, this path
-                                // sends no list request.
+                                // In the second stage the list loads with the city when its name
+                                // matches, else with the province alone, which the label then
+                                // shows.
                                 String city=LocationManager.Companion.getMInstance().getMCity();
 
                                 if(!city.equals("")){
@@ -196,6 +205,10 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                                         }
                                     }
 
+                                }
+                                if(hair_shi_id.equals("")){
+                                    textChufa.setText(LocationManager.Companion.getMInstance().getMProvince());
+                                    httpList();
                                 }
 
                             }
@@ -460,14 +473,14 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                     list.clear();
                 }
 
-                // An empty or missing data array changes nothing and skips the adapter
-                // notification.
+                // An empty or missing data array adds nothing. The adapter is notified either way,
+                // so a cleared first page shows as empty.
                 if (bean.data != null && !bean.data.isEmpty()) {
                     for (int i = 0; i < bean.data.size(); i++) {
                         list.add(bean.data.get(i));
                     }
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
             }
 
@@ -482,8 +495,11 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
             public void onFinish(int what) {
                 hideLoading();
                 // Runs after both success and failure, so the pull indicator always stops. That
-                // includes the non-200 early return.
-                listview.onRefreshComplete();
+                // includes the non-200 early return. After onDestroyView, unbind has set listview
+                // to null.
+                if (listview != null) {
+                    listview.onRefreshComplete();
+                }
             }
 
 
@@ -579,6 +595,8 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
 
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("type", "2");
+        // The order is read when the item is tapped, so a reload before the answer cannot change it.
+        final String oid = list.get(position).getOid();
 
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
@@ -595,9 +613,7 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                         Log.d("NoHttpSample", response.get().toString());
                         if (jsonObject.getInt("code") == 200) {
 
-                            // position is read when the response arrives, not when the item was
-                            // tapped.
-                            httpOrderStatus(list.get(position).getOid());
+                            httpOrderStatus(oid);
 
                         } else if(jsonObject.getInt("code") == 201){
 
@@ -675,7 +691,8 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                                 go(DaijiedanActivity.class,bundle);
                             }else if("1".equals(jsonObject.getString("status"))){
                                 ToastUtils.show("该订单已被接单");
-                                // The reload keeps the current page value.
+                                // The reload starts again from page 0.
+                                page=0;
                                 httpList();
                             }
 

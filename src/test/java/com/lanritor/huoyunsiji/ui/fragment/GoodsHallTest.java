@@ -15,6 +15,11 @@ import com.lanritor.huoyunsiji.bean.PeihuodatingBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +50,28 @@ public class GoodsHallTest extends MainScreenTest {
         pull(pull, true);
         waitUntil(() -> list.getCount() == 2);
         assertEquals("[日用百货, 家具]", names(list));
+    }
+
+    @Test
+    public void aFixFromBeforeLoadsAtOnceAndATakenOrderReloadsTheFirstPage() throws Exception {
+        server.pageSize(2);
+        loginAs(DRIVER);
+        com.rennonor.common.core.LocationManager.Companion.getMInstance().setMIsLocationSuccess(true);
+        open(1);
+        PullToRefreshListView pull = main.findViewById(R.id.listview);
+        ListView list = pull.getRefreshableView();
+        waitUntil(() -> list.getCount() == 2);
+        pull(pull, false);
+        waitUntil(() -> list.getCount() == 4);
+
+        // another driver takes the third listing, then this driver taps it
+        String taken = ((PeihuodatingBean.DataBean) list.getItemAtPosition(2)).getOid();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "goodsupdateorderstatus").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("id=" + taken + "&status=1&car_id=2").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        list.getAdapter().getView(2, null, list).findViewById(R.id.layout).performClick();
+        waitUntil(() -> "该订单已被接单".equals(ShadowToast.getTextOfLatestToast()) && list.getCount() == 2);
     }
 
     private static String names(ListView list) {

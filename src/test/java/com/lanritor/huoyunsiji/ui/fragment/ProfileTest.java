@@ -1,6 +1,7 @@
 package com.lanritor.huoyunsiji.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -9,9 +10,13 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanritor.huoyunsiji.MainScreenTest;
 import com.lanritor.huoyunsiji.R;
+import com.lanritor.huoyunsiji.ui.activity.MainActivity;
+import com.lanritor.huoyunsiji.ui.activity.RenzhengchenggongActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
@@ -45,6 +50,22 @@ public class ProfileTest extends MainScreenTest {
         orders.getAdapter().getView(3, null, orders).findViewById(R.id.text_lijipingjia).performClick();   // order 2004
         tapInDialog("提交评价");
         waitUntil(() -> "张大伟".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void leavingBeforeTheVerificationAnswerIsNoCrash() {
+        loginAs(DRIVER);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        main.findViewById(R.id.linearlayout5).performClick();
+        ShadowLooper.idleMainLooper();
+        synchronized (server) {   // the server answers once the main screen is closed (as logging out does)
+            shown(R.id.layout_1).performClick();   // 实名认证
+            ShadowLooper.idleMainLooper();
+            screen.pause().stop().destroy();
+        }
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(RenzhengchenggongActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The driver's data changes on the server from somewhere else (another screen or device). */
