@@ -224,6 +224,10 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                             for (int i = 0; i < orderBean.getData().size(); i++) {
                                 list.add(orderBean.getData().get(i));
                             }
+                            // An empty later page is stepped back, so the next pull-up asks for it again.
+                            if (orderBean.getData().isEmpty() && page > 0) {
+                                page--;
+                            }
                                 dingdanListAdapter.notifyDataSetChanged();
                         }
                     } catch (JSONException e) {
@@ -236,6 +240,10 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
             public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
+                // A failed pull-up is asked for again on the next one.
+                if (page > 0) {
+                    page--;
+                }
             }
 
             @Override

@@ -284,6 +284,8 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.LOGINVERIFICATION, RequestMethod.POST);
         request.add("user_id", UserInfoManger.Companion.getMInstance().getUserInfo().getId());
         request.add("type", "2");
+        // The order is read when the item is tapped, so a reload before the answer cannot change it.
+        final String oid = list.get(position).getOid();
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
             public void onStart(int what) {
@@ -297,11 +299,7 @@ public class FahuoFragment extends BaseFragment implements PeihuoListAdapter.Ord
                     try {
                         Log.d("NoHttpSample", response.get().toString());
                         if (jsonObject.getInt("code") == 200) {
-                            // The list is checked again because a refresh may have replaced it
-                            // while this request ran.
-                            if (list.size() > position) {
-                                httpOrderStatus(list.get(position).getOid());
-                            }
+                            httpOrderStatus(oid);
                         } else if (jsonObject.getInt("code") == 201) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("renzheng", false);

@@ -473,12 +473,15 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                     list.clear();
                 }
 
-                // An empty or missing data array adds nothing. The adapter is notified either way,
+                // An empty or missing data array adds nothing, and an empty later page is stepped
+                // back so the next pull-up asks for it again. The adapter is notified either way,
                 // so a cleared first page shows as empty.
                 if (bean.data != null && !bean.data.isEmpty()) {
                     for (int i = 0; i < bean.data.size(); i++) {
                         list.add(bean.data.get(i));
                     }
+                } else if (page > 0) {
+                    page--;
                 }
                 mAdapter.notifyDataSetChanged();
 
@@ -488,6 +491,10 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
             public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
+                // A failed pull-up is asked for again on the next one.
+                if (page > 0) {
+                    page--;
+                }
 
             }
 
