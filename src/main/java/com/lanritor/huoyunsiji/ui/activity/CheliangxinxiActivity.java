@@ -1,5 +1,6 @@
 package com.lanritor.huoyunsiji.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -230,9 +231,9 @@ public class CheliangxinxiActivity extends BaseActivity {
         // The picker opens only when all three permissions are granted. A partial grant leaves the
         // screen unchanged.
         PermissionX.init(CheliangxinxiActivity.this)
-                .permissions("android.permission.CAMERA"
-                        , "android.permission.READ_EXTERNAL_STORAGE"
-                        , "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permissions(Manifest.permission.CAMERA
+                        , Manifest.permission.READ_EXTERNAL_STORAGE
+                        , Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList, "您需要开启照相机和存储权限", "确定", "取消"))
                 .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要在“设置”中手动允许必要的权限", "确定", "取消"))
                 .request((allGranted, grantedList, deniedList) -> {

@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Override
     public void MyFragmentclick(String value) {
-        showFragment(1);
+        showFragment(HOME);
     }
 
     /**
@@ -227,9 +227,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         if (jsonObject.getInt("code") == 200) {
                             // The whole body is parsed again by Gson. The result is marked logged
                             // in before it is stored.
-                            UserInfoBean obj = new Gson().fromJson(response.get().toString(), UserBean.class).getData();
-                            obj.isUserLogin = true;
-                            UserInfoManger.Companion.getMInstance().setUserInfo(obj);
+                            UserInfoBean user = new Gson().fromJson(response.get().toString(), UserBean.class).getData();
+                            user.isUserLogin = true;
+                            UserInfoManger.Companion.getMInstance().setUserInfo(user);
                             // Refreshes MyFragment only when it has been created and is attached
                             // to this activity.
                             if (userFragment != null && userFragment.isAdded() && !userFragment.isDetached()) {

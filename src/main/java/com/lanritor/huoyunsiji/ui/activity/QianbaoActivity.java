@@ -44,7 +44,7 @@ public class QianbaoActivity extends BaseActivity {
     /**
      * Five ids are bound, but only four have a case below; clicks on the other id do nothing.
      */
-    @OnClick({R.id.back, R.id.layout_zhifubao, R.id.layout_zhangdan, R.id.text_tixian, 2131231000})
+    @OnClick({R.id.back, R.id.layout_zhifubao, R.id.layout_zhangdan, R.id.text_tixian, R.id.layout_5})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {

@@ -67,7 +67,7 @@ public class QianbaoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231000, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_5, "method 'onViewClicked'");
     view7f080118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -93,7 +93,7 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
         // onSucceed checks.
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
-            public void onStart(int i) {
+            public void onStart(int what) {
                 showLoading();
             }
 
@@ -123,13 +123,13 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
             }
 
             @Override
-            public void onFailed(int i, Response<JSONObject> response) {
+            public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
             }
 
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int what) {
                 // onFinish runs after either outcome, so the loader shown in onStart is also
                 // cleared after success.
                 hideLoading();
@@ -148,7 +148,7 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
         request.add("id", id);
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
-            public void onStart(int i) {
+            public void onStart(int what) {
                 showLoading();
             }
 
@@ -169,13 +169,13 @@ public class KehuFuwuActivity  extends BaseActivity implements KehufuwuTitleAdap
             }
 
             @Override
-            public void onFailed(int i, Response<JSONObject> response) {
+            public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
             }
 
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int what) {
                 hideLoading();
             }
         });

@@ -50,7 +50,7 @@ public class WeizhangActivity extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.SERVICEREGULATIONS, RequestMethod.POST);
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
-            public void onStart(int i) {
+            public void onStart(int what) {
                 showLoading();
             }
 
@@ -69,13 +69,13 @@ public class WeizhangActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(int i, Response<JSONObject> response) {
+            public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
             }
 
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int what) {
                 // Clears the loader after either outcome, including success, which does not hide
                 // it itself.
                 hideLoading();

@@ -75,7 +75,7 @@ public class YijianfankuiActivity extends BaseActivity {
         request.add("text", editContent.getText().toString());
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
-            public void onStart(int i) {
+            public void onStart(int what) {
                 showLoading();
             }
 
@@ -94,14 +94,14 @@ public class YijianfankuiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(int i, Response<JSONObject> response) {
+            public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 // On failure the status is shown and the screen stays open.
                 shStatus(response);
             }
 
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int what) {
                 hideLoading();
             }
         });

@@ -211,10 +211,9 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
         textJiaoyi.setText("交易量 " + dataBean.getCounts());
         textChepaihao.setText("发货量 " + dataBean.getCount());
         ratingbar.setNumStars(5);//五星
-        // With five stars and step 1, setRating rounds to whole stars. A rate of 4.6 shows 5 stars
-        // and 4.4 shows 4.
+        // With five stars and step 1, the bar shows the rate in whole stars.
         ratingbar.setStepSize(1.0f);
-        ratingbar.setRating((float) (dataBean.getRate() / 1.0));
+        ratingbar.setRating(dataBean.getRate());
         //底部
         textJulizhuanghuodi.setText("距离装货地约" + dataBean.getCollect_distance() + "km");
         textZhuanghuoDizhi.setText(dataBean.getHair_province_name() + dataBean.getHair_city_name() + dataBean.getHair_region_name() + dataBean.getHair_address());
@@ -307,9 +306,9 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
                     return;
                 }
                 // Opens the detail screen with the same order id.
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("order_id", order_id);
-                go(MoreDeatilActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("order_id", order_id);
+                go(MoreDeatilActivity.class, bundle);
                 break;
         }
     }
@@ -471,8 +470,7 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
      * orderSn
      */
     private void httpOrderYuePay(String order_sn) {
-        Request<JSONObject> request;
-        request = NoHttp.createJsonObjectRequest(ConnectUrl.PAYYUEPAY, RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest(ConnectUrl.PAYYUEPAY, RequestMethod.POST);
         request.add("orderSn", order_sn);
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
@@ -520,12 +518,12 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
      * blocks until the Alipay flow ends, so it runs on its own thread and hands the result map to
      * handler.
      */
-    private void goAlipay(final String order_sn) {
+    private void goAlipay(final String orderInfo) {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(DaijiedanActivity.this);
-                Map<String, String> result = alipay.payV2(order_sn, true);
+                Map<String, String> result = alipay.payV2(orderInfo, true);
                 Log.d("NoHttpSample", result.toString());
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
@@ -543,15 +541,15 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
         public void handleMessage(Message msg) {
             if (msg.what == SDK_PAY_FLAG) {
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                String resultInfo = payResult.getResultStatus();
+                String resultStatus = payResult.getResultStatus();
                 // Status "6001" only shows the memo and stops; "9000" counts as paid. Any other
                 // status is ignored and the screen stays open.
-                if (resultInfo.equals("6001")) {
+                if (resultStatus.equals("6001")) {
                     ToastUtils.show(payResult.getMemo());
                     return;
                 }
                 // 判断resultStatus 为9000则代表支付成功
-                if (resultInfo.equals("9000")) {
+                if (resultStatus.equals("9000")) {
                     ToastUtils.show("支付成功");
                     EventBus.getDefault().post(new EventFlag("paySuccess"));
                     finish();
@@ -568,16 +566,16 @@ public class DaijiedanActivity extends BaseActivity implements DialogShowPay.Pay
             // coordinates with location as the destination name.
             case "pick":
                 //百度地图
-                Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
-                Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                goMap(i);
+                Uri baiduUri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
+                Intent baiduIntent = new Intent(Intent.ACTION_VIEW, baiduUri);
+                goMap(baiduIntent);
                 break;
             case "take":
                 //高德地图
                 String url = "amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0";
-                Uri uri2 = Uri.parse(url);
-                Intent i2 = new Intent(Intent.ACTION_VIEW, uri2);
-                goMap(i2);
+                Uri amapUri = Uri.parse(url);
+                Intent amapIntent = new Intent(Intent.ACTION_VIEW, amapUri);
+                goMap(amapIntent);
                 break;
         }
     }

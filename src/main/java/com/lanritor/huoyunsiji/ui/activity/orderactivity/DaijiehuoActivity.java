@@ -212,9 +212,9 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
         textJiaoyi.setText("交易量 " + bean.getCounts());
         textChepaihao.setText("发货量 " + bean.getCount());
         ratingbar.setNumStars(5);
-        ratingbar.setStepSize((float) 1.0);
+        ratingbar.setStepSize(1.0f);
         // With five stars and a step size of 1, the bar shows the rate in whole-star steps.
-        ratingbar.setRating((float) (bean.getRate() / 1.0));
+        ratingbar.setRating(bean.getRate());
         textJulizhuanghuodi.setText("距离装货地约" + bean.getCollect_distance() + "km");
         textZhuanghuoDizhi.setText(bean.getHair_province_name() + bean.getHair_city_name() + bean.getHair_region_name() + bean.getHair_address());
         textXiehuoDizhi.setText(bean.getCollect_province_name() + bean.getCollect_city_name() + bean.getCollect_region_name() + bean.getCollect_address());
@@ -246,7 +246,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
                 switch (type) {
                     case "take"://相机
                         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        intentFromCapture.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME)));
+                        intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), IMAGE_FILE_NAME)));
                         startActivityForResult(intentFromCapture, REQUESTCODE_TAKE);
                         break;
                     case "pick"://相册
@@ -267,7 +267,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result code of 0 is a cancelled pick, capture or crop. It shows a toast and returns
         // before the super call.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             ToastUtils.show("获取失败");
             return;
         }
@@ -318,7 +318,7 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
         }
         // The camera capture and the crop share one file name, so the cropped image overwrites the
         // captured one in place.
-        intent.putExtra("output", Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/" + IMAGE_FILE_NAME));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/" + IMAGE_FILE_NAME));
         userImageUri = Uri.parse("file://" + Environment.getExternalStorageDirectory().getPath() + "/" + IMAGE_FILE_NAME);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, REQUESTCODE_CUTTING);
@@ -603,10 +603,10 @@ public class DaijiehuoActivity extends BaseActivity implements CustomMapPicker.P
      * 跳转高德地图或百度地图
      */
     @Override
-    public void onClick(String index) {
+    public void onClick(String type) {
         // Called by CustomMapPicker with "take" or "pick". It builds a driving-route URI for one
         // of two map apps to the lat, lng and location stored by the last navigation tap.
-        switch (index) {
+        switch (type) {
             case "take":
                 Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -315,14 +315,14 @@ public class DaiwanchengActivity extends BaseActivity implements CustomMapPicker
                 // Coordinates and name come from the last navigation tap. location is put into the
                 // URI as it stands, without encoding. Without an app that handles the amapuri
                 // scheme, goMap says so instead of opening anything.
-                Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
-                goMap(new Intent(Intent.ACTION_VIEW, uri2));
+                Uri amapUri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
+                goMap(new Intent(Intent.ACTION_VIEW, amapUri));
                 break;
             case "pick":
                 // The latlng value is ordered lat first, then lng. The same holds for the
                 // baidumap scheme.
-                Uri mUri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
-                goMap(new Intent(Intent.ACTION_VIEW, mUri));
+                Uri baiduUri = Uri.parse("baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving");
+                goMap(new Intent(Intent.ACTION_VIEW, baiduUri));
                 break;
         }
     }

@@ -395,15 +395,15 @@ public class DaizhifuActivity extends BaseActivity implements CustomMapPicker.Ph
             case "pick":
                 //打开百度地图
                 String url = "baidumap://map/direction?destination=latlng:" + lat + "," + lng + "|name:" + location + "&mode=driving";
-                Uri uri = Uri.parse(url);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                goMap(intent);
+                Uri baiduUri = Uri.parse(url);
+                Intent baiduIntent = new Intent(Intent.ACTION_VIEW, baiduUri);
+                goMap(baiduIntent);
                 break;
             case "take":
                 //打开高德地图
-                Uri uri2 = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
-                goMap(intent2);
+                Uri amapUri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + location + "&dev=0&t=0");
+                Intent amapIntent = new Intent(Intent.ACTION_VIEW, amapUri);
+                goMap(amapIntent);
                 break;
         }
     }
