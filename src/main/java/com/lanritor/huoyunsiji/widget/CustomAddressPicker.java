@@ -288,13 +288,13 @@ public class CustomAddressPicker extends Dialog implements View.OnClickListener 
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
-        text_cancle = (TextView) mPickerDialog.findViewById(R.id.tv_cancel);
+        text_cancle = mPickerDialog.findViewById(R.id.tv_cancel);
         text_cancle.setText(cancel);
         text_cancle.setOnClickListener(this);
         mPickerDialog.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        mDpvSheng = (RecyclerView) mPickerDialog.findViewById(R.id.dpv_sheng);
-        mDpvShi = (RecyclerView) mPickerDialog.findViewById(R.id.dpv_shi);
-        mDpvQu = (RecyclerView) mPickerDialog.findViewById(R.id.dpv_qu);
+        mDpvSheng = mPickerDialog.findViewById(R.id.dpv_sheng);
+        mDpvShi = mPickerDialog.findViewById(R.id.dpv_shi);
+        mDpvQu = mPickerDialog.findViewById(R.id.dpv_qu);
         mDpvSheng.setLayoutManager(new LinearLayoutManager(context));
         mDpvShi.setLayoutManager(new LinearLayoutManager(context));
         mDpvQu.setLayoutManager(new LinearLayoutManager(context));

@@ -90,8 +90,8 @@ public class CustomChexingPicker extends Dialog implements View.OnClickListener 
         }
         mPickerDialog.findViewById(R.id.tv_cancel).setOnClickListener(this);
         mPickerDialog.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        mDpvChexing = (RecyclerView) mPickerDialog.findViewById(R.id.dpv_chexing);
-        text = (TextView) mPickerDialog.findViewById(R.id.text);
+        mDpvChexing = mPickerDialog.findViewById(R.id.dpv_chexing);
+        text = mPickerDialog.findViewById(R.id.text);
         mDpvChexing.setLayoutManager(new LinearLayoutManager(context));
         chexingAdapter = new ChexingAdapter(context);
         mDpvChexing.setAdapter(chexingAdapter);

@@ -52,7 +52,7 @@ public class CustomPingjiaPicker extends Dialog implements View.OnClickListener 
     private RadioButton radio_zhongping;
     private RadioButton radio_haoping;
     private TagFlowLayout flowLayout;
-    private LayoutInflater from;
+    private LayoutInflater inflater;
     private EditText editText;
     /**
      * describe_id stays "" until a tag is tapped, so a submit without a tag sends an empty
@@ -95,22 +95,22 @@ public class CustomPingjiaPicker extends Dialog implements View.OnClickListener 
             window.setAttributes(wl);
         }
         mPickerDialog.findViewById(R.id.tijiaopingjia).setOnClickListener(this);
-        image_header = (ImageView) mPickerDialog.findViewById(R.id.image_header);
-        address = (TextView) mPickerDialog.findViewById(R.id.address);
-        name = (TextView) mPickerDialog.findViewById(R.id.name);
-        radioGroup = (RadioGroup) mPickerDialog.findViewById(R.id.radio_group);
-        radio_chaping = (RadioButton) mPickerDialog.findViewById(R.id.radio_chaping);
-        radio_zhongping = (RadioButton) mPickerDialog.findViewById(R.id.radio_zhongping);
-        radio_haoping = (RadioButton) mPickerDialog.findViewById(R.id.radio_haoping);
-        flowLayout = (TagFlowLayout) mPickerDialog.findViewById(R.id.id_flowlayout);
-        from = LayoutInflater.from(context);
-        editText = (EditText) mPickerDialog.findViewById(R.id.edit_yijian);
+        image_header = mPickerDialog.findViewById(R.id.image_header);
+        address = mPickerDialog.findViewById(R.id.address);
+        name = mPickerDialog.findViewById(R.id.name);
+        radioGroup = mPickerDialog.findViewById(R.id.radio_group);
+        radio_chaping = mPickerDialog.findViewById(R.id.radio_chaping);
+        radio_zhongping = mPickerDialog.findViewById(R.id.radio_zhongping);
+        radio_haoping = mPickerDialog.findViewById(R.id.radio_haoping);
+        flowLayout = mPickerDialog.findViewById(R.id.id_flowlayout);
+        inflater = LayoutInflater.from(context);
+        editText = mPickerDialog.findViewById(R.id.edit_yijian);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Maps the checked button to the type sent on submit. Any other id leaves the
                 // previous value.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.radio_haoping:
                         pingjiatype = "1";
                         break;
@@ -185,7 +185,7 @@ public class CustomPingjiaPicker extends Dialog implements View.OnClickListener 
 
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                tv = (TextView) from.inflate(R.layout.layout_flowlayout_item, flowLayout, false);
+                tv = (TextView) inflater.inflate(R.layout.layout_flowlayout_item, flowLayout, false);
                 tv.setText(s);
                 return tv;
             }

@@ -69,13 +69,13 @@ public class CustomShengPicker extends Dialog implements View.OnClickListener {
             wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(wl);
         }
-        LinearLayout layout_title = (LinearLayout) mPickerDialog.findViewById(R.id.layout_title);
+        LinearLayout layout_title = mPickerDialog.findViewById(R.id.layout_title);
         // The title row is hidden, so the cancel and confirm controls inside it are not visible
         // here.
         layout_title.setVisibility(View.GONE);
         mPickerDialog.findViewById(R.id.tv_cancel).setOnClickListener(this);
         mPickerDialog.findViewById(R.id.tv_confirm).setOnClickListener(this);
-        mDpvsheng = (RecyclerView) mPickerDialog.findViewById(R.id.dpv_chexing);
+        mDpvsheng = mPickerDialog.findViewById(R.id.dpv_chexing);
         mDpvsheng.setLayoutManager(new LinearLayoutManager(context));
         chePaiShengAdapter = new ChePaiShengAdapter(context, list);
         mDpvsheng.setAdapter(chePaiShengAdapter);

@@ -58,7 +58,7 @@ public class DialogOrderCancel extends Dialog implements View.OnClickListener {
             wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(wl);
         }
-        imageView = (ImageView) mDialog.findViewById(R.id.title);
+        imageView = mDialog.findViewById(R.id.title);
         mDialog.findViewById(R.id.yes).setOnClickListener(this);
         // Constructing this class shows it, and there is no show() override. The inner mDialog is
         // the one on screen.

@@ -39,7 +39,7 @@ import com.lanritor.huoyunsiji.R;
             dialogWindow.setAttributes(lp);
         }
 
-        edit_jine = (EditText) mDialog.findViewById(R.id.edit_jine);
+        edit_jine = mDialog.findViewById(R.id.edit_jine);
         mDialog.findViewById(R.id.yes).setOnClickListener(this);
 
         mDialog.show();

@@ -12,19 +12,18 @@ import com.lanritor.huoyunsiji.R;
 
     /**
      * Confirms cancelling with a penalty, and construction shows the inner mDialog immediately.
-     * title is the amount text spliced into the message, not a heading: "50" shows as
-     * "...您将支付50元违约金".
+     * damages is the amount text spliced into the message: "50" shows as "...您将支付50元违约金".
      */
     public class DialogQuxiaozhifu extends Dialog implements View.OnClickListener {
 
     private Context context;
-    private String title;
+    private String damages;
     private Dialog mDialog;
 
-    public DialogQuxiaozhifu(Context context, String title) {
+    public DialogQuxiaozhifu(Context context, String damages) {
         super(context);
         this.context = context;
-        this.title = title;
+        this.damages = damages;
         initView();
     }
 
@@ -41,7 +40,7 @@ import com.lanritor.huoyunsiji.R;
             dialogWindow.setAttributes(lp);
         }
 
-        ((TextView)mDialog.findViewById(R.id.title)).setText("您取消订单已和商家协商，您将支付"+title+"元违约金");
+        ((TextView)mDialog.findViewById(R.id.title)).setText("您取消订单已和商家协商，您将支付"+damages+"元违约金");
         mDialog.findViewById(R.id.yes).setOnClickListener(this);
 
         mDialog.show();

@@ -42,7 +42,7 @@ import com.lanritor.huoyunsiji.R;
         }
 
         // In this layout the image view has the id title. A null drawable leaves the view empty.
-        imageView = ((ImageView)mDialog.findViewById(R.id.title));
+        imageView = mDialog.findViewById(R.id.title);
         imageView.setImageDrawable(image);
 
         mDialog.show();

@@ -95,7 +95,7 @@ public class AddressQuAdapter extends RecyclerView.Adapter<AddressQuAdapter.left
 
         public leftViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.name);
+            tv_name = view.findViewById(R.id.name);
         }
     }
 

@@ -94,7 +94,7 @@ public class AddressShiAdapter extends RecyclerView.Adapter<AddressShiAdapter.le
 
         public leftViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.name);
+            tv_name = view.findViewById(R.id.name);
         }
     }
 

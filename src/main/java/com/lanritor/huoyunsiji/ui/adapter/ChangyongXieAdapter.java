@@ -96,9 +96,9 @@ public class ChangyongXieAdapter extends RecyclerView.Adapter<ChangyongXieAdapte
 
         public MyVh(View v) {
             super(v);
-            text_xuanze = (TextView) v.findViewById(R.id.text_zhuang_xuanze);
-            text_address = (TextView) v.findViewById(R.id.text_zhuang_address);
-            text_xiugai = (TextView) v.findViewById(R.id.text_zhuang_xiugai);
+            text_xuanze = v.findViewById(R.id.text_zhuang_xuanze);
+            text_address = v.findViewById(R.id.text_zhuang_address);
+            text_xiugai = v.findViewById(R.id.text_zhuang_xiugai);
         }
     }
     //endregion

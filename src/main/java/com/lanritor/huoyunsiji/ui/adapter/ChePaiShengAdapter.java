@@ -62,7 +62,7 @@ public class ChePaiShengAdapter extends RecyclerView.Adapter<ChePaiShengAdapter.
 
         public leftViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.name);
+            tv_name = view.findViewById(R.id.name);
         }
     }
 

@@ -88,7 +88,7 @@ public class ChexingAdapter extends RecyclerView.Adapter<ChexingAdapter.leftView
 
         public leftViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.name);
+            tv_name = view.findViewById(R.id.name);
         }
     }
 

@@ -66,10 +66,10 @@ public class CurrentDaySourceListAdapter extends CommonAdapter {
         text_zhuanghuo.setText(list.get(position).getHair_province_name()+list.get(position).getHair_city_name()+list.get(position).getHair_region_name()+list.get(position).getHair_address());
         text_xiehuo.setText(list.get(position).getCollect_province_name()+list.get(position).getCollect_city_name()+list.get(position).getCollect_region_name()+list.get(position).getCollect_address());
         user_name.setText(list.get(position).getUser_name());//用户名
-        // Five stars in whole-star steps. The rate is converted to float for setRating.
+        // Five stars in whole-star steps.
         ratingbar.setNumStars(5);
         ratingbar.setStepSize(1.0f);
-        ratingbar.setRating((float) (list.get(position).getRate()/1.0));//评分
+        ratingbar.setRating(list.get(position).getRate());//评分
         // A null or empty distance leaves the field blank instead of showing "距装货地约km".
         if (TextUtils.isEmpty(list.get(position).getDistance())){
             juli.setText("");

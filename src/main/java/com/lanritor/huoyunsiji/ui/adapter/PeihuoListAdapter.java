@@ -84,7 +84,7 @@ public class PeihuoListAdapter extends CommonAdapter {
         // Five stars in whole-star steps.
         ratingbar.setNumStars(5);
         ratingbar.setStepSize(1);
-        ratingbar.setRating((float) (list.get(position).getRate()/1));
+        ratingbar.setRating(list.get(position).getRate());
 
         // A null or empty distance clears the text, so a recycled row does not keep the previous
         // distance.

@@ -42,24 +42,24 @@ public class PingjiaGuangliAdapter extends RecyclerView.Adapter<PingjiaGuangliAd
     }
 
     @Override
-    public MyVh onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_pingjia,viewGroup,false);
+    public MyVh onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_layout_pingjia,parent,false);
         return new MyVh(view);
     }
 
     @Override
-    public void onBindViewHolder(MyVh myVh, final int i) {
+    public void onBindViewHolder(MyVh myVh, final int position) {
 
-        myVh.text_name.setText(list.get(i).getName());
-        myVh.goods_name.setText(list.get(i).getGoods_name());
+        myVh.text_name.setText(list.get(position).getName());
+        myVh.goods_name.setText(list.get(position).getGoods_name());
         // Length, car name and model are joined with no separator.
-        myVh.car_name.setText(list.get(i).getLength()+list.get(i).getCar_name()+list.get(i).getModel());
+        myVh.car_name.setText(list.get(position).getLength()+list.get(position).getCar_name()+list.get(position).getModel());
 
-        ImageUtils.setCircleImage(myVh.image_header, ConnectUrl.REQUESTURL_IMAGE+list.get(i).getImg());
+        ImageUtils.setCircleImage(myVh.image_header, ConnectUrl.REQUESTURL_IMAGE+list.get(position).getImg());
 
         // Type "1", "2" and "3" pick the haopin_1, zhongping and chaping icons. Any other value
         // leaves the image as it was, so a recycled holder keeps the previous row's icon.
-        switch (list.get(i).getType()){
+        switch (list.get(position).getType()){
             case "1":
                 myVh.image_pingjia.setImageDrawable(context.getResources().getDrawable(R.mipmap.haopin_1));
                 break;
@@ -73,12 +73,12 @@ public class PingjiaGuangliAdapter extends RecyclerView.Adapter<PingjiaGuangliAd
                 break;
         }
 
-        // The captured index i stays valid only while the list is rebound as a whole. The listener
+        // The captured position stays valid only while the list is rebound as a whole. The listener
         // must be set before the icon is tapped.
         myVh.image_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pingjiaOperationListerner.onPhoneListener(i);
+                pingjiaOperationListerner.onPhoneListener(position);
             }
         });
     }

@@ -81,7 +81,7 @@ public class SearchRecordAdapter extends CommonAdapter {
         // Five stars in whole-star steps.
         ratingbar.setNumStars(5);
         ratingbar.setStepSize(1);
-        ratingbar.setRating((float) (list.get(position).rate/1));
+        ratingbar.setRating(list.get(position).rate);
 
         // A null or empty distance clears the text left over from a recycled row.
         if (TextUtils.isEmpty(list.get(position).distance)){

@@ -85,13 +85,13 @@ public class DaipingjiaFragment extends BaseFragment implements PingjiaGuangliAd
         // Request id 1 lets onSucceed check that the response belongs to this request.
         NoHttp.getRequestQueueInstance().add(1, request, new OnResponseListener<JSONObject>() {
             @Override
-            public void onStart(int i) {
+            public void onStart(int what) {
                 showLoading();
             }
 
             @Override
-            public void onSucceed(int i, Response<JSONObject> response) {
-                if (i == 1){
+            public void onSucceed(int what, Response<JSONObject> response) {
+                if (what == 1){
                     try {
                         // Only code 200 is parsed; otherwise the server's info text is shown. A
                         // JSONException is only logged and the list stays unchanged.
@@ -112,13 +112,13 @@ public class DaipingjiaFragment extends BaseFragment implements PingjiaGuangliAd
             }
 
             @Override
-            public void onFailed(int i, Response<JSONObject> response) {
+            public void onFailed(int what, Response<JSONObject> response) {
                 hideLoading();
                 shStatus(response);
             }
 
             @Override
-            public void onFinish(int i) {
+            public void onFinish(int what) {
                 hideLoading();
             }
         });

@@ -95,7 +95,7 @@ public class DingdanFragment extends BaseFragment {
         tablayout.setupWithViewPager(viewpager);
         // position is always 0 here, so the first tab opens.
         tablayout.getTabAt(position).select();
-        tablayout.setTabMode(0);
+        tablayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
     }
 
     @Override

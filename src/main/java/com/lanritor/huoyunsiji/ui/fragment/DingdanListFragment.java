@@ -88,14 +88,14 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                     // msg.obj is always the map returned by PayTask.payV2 in goAlipay.
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
 
                     // 判断resultStatus 为9000则代表支付成功
-                    if (resultInfo.equals("6001")) {
+                    if (resultStatus.equals("6001")) {
                         // 6001 shows the SDK's memo text. Any status other than 6001 and 9000 ends
                         // with no message at all.
                         ToastUtils.show(payResult.getMemo());
-                    } else if (resultInfo.equals("9000")) {
+                    } else if (resultStatus.equals("9000")) {
                         ToastUtils.show("支付成功");
                         // Back to the first page so the reload replaces the list instead of
                         // appending to it.
@@ -602,8 +602,8 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                         if (200 == json.getInt("code")){
                             if (pay == 1){
                                 // For Alipay, data is the order string passed unchanged to payV2.
-                                String order_sn = json.getString("data");
-                                goAlipay(order_sn);
+                                String orderInfo = json.getString("data");
+                                goAlipay(orderInfo);
                             }else if (pay == 2){
                                 WxPayBean wxPayBean = new Gson().fromJson(response.get().toString(), WxPayBean.class);
                                 // WeChat payment is handed off here. Nothing in this method sees
@@ -635,7 +635,7 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
         });
     }
 
-    private void goAlipay(String order_sn){
+    private void goAlipay(String orderInfo){
         // 构造调用支付宝的Runnable
         Runnable payRunnable = new Runnable() {
             @Override
@@ -644,12 +644,10 @@ public class DingdanListFragment extends BaseFragment implements DingdanListAdap
                 // payV2 blocks until the user leaves the Alipay screen, so it runs on this worker
                 // thread. The result map goes back through the handler so the toast and the list
                 // refresh happen on the handler's thread.
-                Map<String, String> result = alipay.payV2(order_sn,true);
+                Map<String, String> result = alipay.payV2(orderInfo,true);
                 Log.d("NoHttpSample",result.toString());
                 Message msg = new Message();
-                // Must equal SDK_PAY_FLAG, the only case the handler reacts to. With any other
-                // value the Alipay result is dropped and the user gets no feedback.
-                msg.what = 2;
+                msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
                 handler.sendMessage(msg);
             }

@@ -163,11 +163,11 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
                             // An empty sid marks the first stage. The second stage never calls
                             // httpLocation again, so recursion stops at depth two.
                             if(sid.equals("")){
-                                String provide=LocationManager.Companion.getMInstance().getMProvince();
-                                if(!provide.equals("")){
+                                String province=LocationManager.Companion.getMInstance().getMProvince();
+                                if(!province.equals("")){
 
                                     for(int i=0;i<addressBean.getData().size();i++){
-                                        if(provide.equals(addressBean.getData().get(i).getName())){
+                                        if(province.equals(addressBean.getData().get(i).getName())){
 
                                             hair_sheng_id=addressBean.getData().get(i).getId();
                                             // The matched province id becomes sid for the city
@@ -574,18 +574,18 @@ public class ZiyuanFragment  extends BaseFragment implements CustomAddressPicker
     }
 
     @Override
-    public void onItemListener(int i) {
+    public void onItemListener(int position) {
 
         // The user's verification status is checked before the order is looked at.
-        httpverification(i);
+        httpverification(position);
 
     }
 
     @Override
-    public void onItemPhoneListener(int i) {
+    public void onItemPhoneListener(int position) {
 
-        // i is an index into the same list the adapter displays.
-        callPopupUtil.setPhoneStr(list.get(i).getUser_phone());
+        // position is an index into the same list the adapter displays.
+        callPopupUtil.setPhoneStr(list.get(position).getUser_phone());
         callPopupUtil.show();
 
     }
