@@ -7,7 +7,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.lanritor.huoyunsiji.MyApplication;
 import com.lanritor.huoyunsiji.R;
@@ -21,14 +20,14 @@ public class ImageUtils {
      * 加载图片
      */
     public static void setImage(ImageView iv, String imgUrl) {
-        ((RequestBuilder) ((RequestBuilder) Glide.with(MyApplication.APPLICATION).load(imgUrl).centerCrop()).error(MyApplication.APPLICATION.getResources().getDrawable(R.mipmap.ic_launcher))).into(iv);
+        Glide.with(MyApplication.APPLICATION).load(imgUrl).centerCrop().error(MyApplication.APPLICATION.getResources().getDrawable(R.mipmap.ic_launcher)).into(iv);
     }
 
     /**
      * 加载圆形图片
      */
     public static void setCircleImage(final ImageView imageView, String imgUrl) {
-        ((RequestBuilder) Glide.with(MyApplication.APPLICATION).asBitmap().load(imgUrl).centerCrop()).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(MyApplication.APPLICATION).asBitmap().load(imgUrl).centerCrop().into(new BitmapImageViewTarget(imageView) {
             // Overrides setResource so the bitmap is wrapped in a circular drawable rather than
             // set on the view as loaded.
             @Override
@@ -48,7 +47,7 @@ public class ImageUtils {
      * 加载圆角图片
      */
     public static void setImage(final ImageView imageView, final int radius, String imgUrl) {
-        ((RequestBuilder) Glide.with(MyApplication.APPLICATION).asBitmap().load(imgUrl).centerCrop()).into(new BitmapImageViewTarget(imageView) {
+        Glide.with(MyApplication.APPLICATION).asBitmap().load(imgUrl).centerCrop().into(new BitmapImageViewTarget(imageView) {
             // Same as setCircleImage, but with rounded corners instead of a full circle.
             @Override
             protected void setResource(Bitmap resource) {

@@ -1,5 +1,6 @@
 package com.lanritor.huoyunsiji.utils;
 
+import android.app.Notification;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -35,7 +36,7 @@ public class JPushUtils {
         jpBean.setAlias(alias);
         jpBean.setTags(tags);
         BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(MyApplication.APPLICATION);
-        builder.notificationFlags = 1;
+        builder.notificationFlags = Notification.FLAG_SHOW_LIGHTS;
         // Registers the builder under id 1.
         JPushInterface.setPushNotificationBuilder(1, builder);
 
