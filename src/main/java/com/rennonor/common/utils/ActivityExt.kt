@@ -32,15 +32,13 @@ fun Activity.showProgressDialog(
     return if (nxIsDestroy()) {
         null
     } else {
-        val dialog: KProgressHUD
-        val inflate = LayoutInflater.from(this).inflate(R.layout.common_loading_layout, null)
-        dialog = KProgressHUD.create(this)
-            .setCustomView(inflate)
+        val loadingView = LayoutInflater.from(this).inflate(R.layout.common_loading_layout, null)
+        KProgressHUD.create(this)
+            .setCustomView(loadingView)
             .setCancellable(isCancel)
             .setDimAmount(0F)
             .setBackgroundColor(ContextCompat.getColor(this, background))
             .show()
-        dialog
     }
 }
 

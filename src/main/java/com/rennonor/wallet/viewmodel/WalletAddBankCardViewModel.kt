@@ -43,7 +43,7 @@ class WalletAddBankCardViewModel : ViewModel() {
         // logs below record whether it does.
         mLoadingLiveData.value = true
         // These pairs are sent as form parameters in the order added.
-        val bodyMap = java.util.ArrayList<Pair<String, Any>>()
+        val bodyMap = ArrayList<Pair<String, Any>>()
         bodyMap.add(Pair("user_id", UserInfoManger.mInstance.userInfo.id))
         bodyMap.add(Pair("type", 2))
         bodyMap.add(Pair("acc_name", userName))
@@ -125,11 +125,11 @@ class WalletAddBankCardViewModel : ViewModel() {
 
             override fun onFailed(code: String, msg: String) {
                 // Failure is reported the same way as in addBankCard.
-                val balanceRecordBean = WalletBankNameListBean()
-                balanceRecordBean.code = code
-                balanceRecordBean.msg = msg
+                val walletBankNameListBean = WalletBankNameListBean()
+                walletBankNameListBean.code = code
+                walletBankNameListBean.msg = msg
                 mLoadingLiveData.value = false
-                mBankNameListLiveData.value = balanceRecordBean
+                mBankNameListLiveData.value = walletBankNameListBean
             }
         }
 

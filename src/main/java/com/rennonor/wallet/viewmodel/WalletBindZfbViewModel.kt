@@ -92,9 +92,9 @@ class WalletBindZfbViewModel : ViewModel() {
                         if (responseBean.data != null) {
                             // Copying the envelope's code and msg onto the payload lets observers
                             // read status from the bean itself.
-                            responseBean.data!!.code = responseBean.code
-                            responseBean.data!!.msg = responseBean.msg
-                            callback.onSuccess(responseBean.data!!)
+                            responseBean.data.code = responseBean.code
+                            responseBean.data.msg = responseBean.msg
+                            callback.onSuccess(responseBean.data)
                         } else {
                             callback.onFailed(responseBean.code, responseBean.msg)
                         }
@@ -162,9 +162,9 @@ class WalletBindZfbViewModel : ViewModel() {
                         runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBindZfbBean>>(data, type) }.getOrNull() ?: HttpResponse()
                     if (responseBean.code == "200") {
                         if (responseBean.data != null) {
-                            responseBean.data!!.code = responseBean.code
-                            responseBean.data!!.msg = responseBean.msg
-                            callback.onSuccess(responseBean.data!!)
+                            responseBean.data.code = responseBean.code
+                            responseBean.data.msg = responseBean.msg
+                            callback.onSuccess(responseBean.data)
                         } else {
                             callback.onFailed(responseBean.code, responseBean.msg)
                         }

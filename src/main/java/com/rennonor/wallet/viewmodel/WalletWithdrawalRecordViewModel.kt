@@ -80,9 +80,9 @@ class WalletWithdrawalRecordViewModel : ViewModel() {
                         // A "200" reply without data is still reported through onFailed, with code
                         // "200".
                         if (responseBean.data != null) {
-                            responseBean.data!!.code = responseBean.code
-                            responseBean.data!!.msg = responseBean.msg
-                            callback.onSuccess(responseBean.data!!)
+                            responseBean.data.code = responseBean.code
+                            responseBean.data.msg = responseBean.msg
+                            callback.onSuccess(responseBean.data)
                         } else {
                             callback.onFailed(responseBean.code, responseBean.msg)
                         }

@@ -86,17 +86,17 @@ class WalletWithdrawalViewModel : ViewModel() {
                             // WalletWithdrawalTipsBean, instead of losing the inner type to
                             // erasure.
                             val type = object : TypeToken<HttpResponse<WalletWithdrawalTipsBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletWithdrawalTipsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletWithdrawalTipsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             // Loading is cleared before the result is posted, so an observer
                             // reacting to the result already sees loading as false.
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
+                            val data = httpResponse.data
                             // Only code "200" with a non-null data object counts as success. The
                             // envelope's code and msg are copied onto the inner bean so observers
                             // read status and payload from one object.
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mWithdrawalTipsLiveData.value = data
                                 // This leaves only the lambda, so the fallback bean below is not
                                 // posted as a second value.
@@ -106,8 +106,8 @@ class WalletWithdrawalViewModel : ViewModel() {
                             // holds only code and msg. Each branch posts exactly one value per
                             // call.
                             val walletWithdrawalTipsBean = WalletWithdrawalTipsBean()
-                            walletWithdrawalTipsBean.code = reason.code
-                            walletWithdrawalTipsBean.msg = reason.msg
+                            walletWithdrawalTipsBean.code = httpResponse.code
+                            walletWithdrawalTipsBean.msg = httpResponse.msg
                             this.mWithdrawalTipsLiveData.value = walletWithdrawalTipsBean
                         }
                     }
@@ -150,18 +150,18 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletZfbWithdrawalBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletZfbWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletZfbWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mZfbWithdrawalLiveData.value = data
                                 return@responseString
                             }
                             val walletZfbWithdrawalBean = WalletZfbWithdrawalBean()
-                            walletZfbWithdrawalBean.code = reason.code
-                            walletZfbWithdrawalBean.msg = reason.msg
+                            walletZfbWithdrawalBean.code = httpResponse.code
+                            walletZfbWithdrawalBean.msg = httpResponse.msg
                             this.mZfbWithdrawalLiveData.value = walletZfbWithdrawalBean
                         }
                     }
@@ -201,18 +201,18 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankCardListBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCardListBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCardListBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mBankCardListLiveData.value = data
                                 return@responseString
                             }
                             val walletBankCardListBean = WalletBankCardListBean()
-                            walletBankCardListBean.code = reason.code
-                            walletBankCardListBean.msg = reason.msg
+                            walletBankCardListBean.code = httpResponse.code
+                            walletBankCardListBean.msg = httpResponse.msg
                             this.mBankCardListLiveData.value = walletBankCardListBean
                         }
                     }
@@ -249,18 +249,18 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletDeleteBankCardBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletDeleteBankCardBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletDeleteBankCardBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mDeleteBankCardLiveData.value = data
                                 return@responseString
                             }
                             val walletDeleteBankCardBean = WalletDeleteBankCardBean()
-                            walletDeleteBankCardBean.code = reason.code
-                            walletDeleteBankCardBean.msg = reason.msg
+                            walletDeleteBankCardBean.code = httpResponse.code
+                            walletDeleteBankCardBean.msg = httpResponse.msg
                             this.mDeleteBankCardLiveData.value = walletDeleteBankCardBean
                         }
                     }
@@ -300,17 +300,17 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankSmsBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mBankSmsLiveData.value = data
                                 return@responseString
                             }
                             val walletBankSmsBean = WalletBankSmsBean()
-                            walletBankSmsBean.code = reason.code
-                            walletBankSmsBean.msg = reason.msg
+                            walletBankSmsBean.code = httpResponse.code
+                            walletBankSmsBean.msg = httpResponse.msg
                             this.mBankSmsLiveData.value = walletBankSmsBean
                         }
                     }
@@ -353,18 +353,18 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankCheckSmsBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCheckSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankCheckSmsBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mBankCheckSmsLiveData.value = data
                                 return@responseString
                             }
                             val walletBankCheckSmsBean = WalletBankCheckSmsBean()
-                            walletBankCheckSmsBean.code = reason.code
-                            walletBankCheckSmsBean.msg = reason.msg
+                            walletBankCheckSmsBean.code = httpResponse.code
+                            walletBankCheckSmsBean.msg = httpResponse.msg
                             this.mBankCheckSmsLiveData.value = walletBankCheckSmsBean
                         }
                     }
@@ -409,18 +409,18 @@ class WalletWithdrawalViewModel : ViewModel() {
                             RestSource.setCookie(response)
                             Log.d(TAG, "当前所在线程->" + (Looper.getMainLooper() == Looper.myLooper()))
                             val type = object : TypeToken<HttpResponse<WalletBankWithdrawalBean>>() {}.type
-                            val reason = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
+                            val httpResponse = runCatching { GsonUtil.instance.fromJson<HttpResponse<WalletBankWithdrawalBean>>(jsonData, type) }.getOrNull() ?: HttpResponse()
                             this.mLoadingLiveData.value = false
-                            val data = reason.data
-                            if (reason.code == "200" && data != null) {
-                                data.code = reason.code
-                                data.msg = reason.msg
+                            val data = httpResponse.data
+                            if (httpResponse.code == "200" && data != null) {
+                                data.code = httpResponse.code
+                                data.msg = httpResponse.msg
                                 this.mBankWithdrawalLiveData.value = data
                                 return@responseString
                             }
                             val walletBankWithdrawalBean = WalletBankWithdrawalBean()
-                            walletBankWithdrawalBean.code = reason.code
-                            walletBankWithdrawalBean.msg = reason.msg
+                            walletBankWithdrawalBean.code = httpResponse.code
+                            walletBankWithdrawalBean.msg = httpResponse.msg
                             this.mBankWithdrawalLiveData.value = walletBankWithdrawalBean
                         }
                     }

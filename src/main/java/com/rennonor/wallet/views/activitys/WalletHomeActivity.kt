@@ -11,6 +11,7 @@ import com.rennonor.common.utils.AnimatorUtils
 import com.rennonor.common.utils.WxExt
 import com.rennonor.wallet.R
 import com.rennonor.wallet.core.CommonData
+import com.rennonor.wallet.core.WalletType
 import com.rennonor.wallet.views.adapter.WalletHomeAdapter
 
 import kotlinx.android.synthetic.main.wallet_home.*
@@ -33,20 +34,20 @@ class WalletHomeActivity : BaseActivity(R.layout.wallet_home) {
         // CommonData.walletHomeList() keeps each action. A value with no branch does nothing.
         mAdapter.setOnItemClickListener { _, _, position ->
             when (mAdapter.data[position].value) {
-                "1" -> {//绑定支付宝账号
+                WalletType.BIND_ZFB -> {//绑定支付宝账号
                     startActivity(Intent(mContext, WalletBindZfbActivity::class.java))
                 }
-                "2" -> {//绑定微信
+                WalletType.BIND_WX -> {//绑定微信
                     WxExt.oAuthWx(mActivity)
                 }
-                "3" -> {
-                    // Items "3" and "5" only show a not-yet-open toast.
+                WalletType.BIND_BANK_CARD -> {
+                    // BIND_BANK_CARD and SECURITY_FUND only show a not-yet-open toast.
                     ToastUtils.show("暂未开放，敬请期待")
                 }
-                "4" -> {//账单列表
+                WalletType.BILL_DETAIL -> {//账单列表
                     startActivity(Intent(mContext, WalletWithdrawalRecordActivity::class.java))
                 }
-                "5" -> {
+                WalletType.SECURITY_FUND -> {
                     ToastUtils.show("暂未开放，敬请期待")
                 }
             }
