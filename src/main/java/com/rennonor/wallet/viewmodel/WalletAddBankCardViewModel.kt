@@ -52,9 +52,9 @@ class WalletAddBankCardViewModel : ViewModel() {
         bodyMap.add(Pair("bank_number", bankNmb))
 
         val callback = object : HttpCallback<WalletAddBankCardBean> {
-            override fun onSuccess(t: WalletAddBankCardBean) {
+            override fun onSuccess(data: WalletAddBankCardBean) {
                 mLoadingLiveData.value = false
-                mAddBankCardLiveData.value = t
+                mAddBankCardLiveData.value = data
             }
 
             override fun onFailed(code: String, msg: String) {
@@ -118,9 +118,9 @@ class WalletAddBankCardViewModel : ViewModel() {
         // Sent as query parameters on the GET.
         val bodyMap = listOf(Pair("type", 2))
         val callback = object : HttpCallback<WalletBankNameListBean> {
-            override fun onSuccess(t: WalletBankNameListBean) {
+            override fun onSuccess(data: WalletBankNameListBean) {
                 mLoadingLiveData.value = false
-                mBankNameListLiveData.value = t
+                mBankNameListLiveData.value = data
             }
 
             override fun onFailed(code: String, msg: String) {

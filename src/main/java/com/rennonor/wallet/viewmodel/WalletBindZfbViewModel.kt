@@ -36,9 +36,9 @@ class WalletBindZfbViewModel : ViewModel() {
             add("type" to 2)
         }
         val callback = object : HttpCallback<WalletGetBindZfbBean> {
-            override fun onSuccess(t: WalletGetBindZfbBean) {
+            override fun onSuccess(data: WalletGetBindZfbBean) {
                 mLoadingLiveData.value = false
-                mGetBindZfbLiveData.value = t
+                mGetBindZfbLiveData.value = data
             }
 
             // A failure is published as an empty bean holding only code and msg, so one LiveData
@@ -120,9 +120,9 @@ class WalletBindZfbViewModel : ViewModel() {
             add("zfbnumber" to zfbNum)
         }
         val callback = object : HttpCallback<WalletBindZfbBean> {
-            override fun onSuccess(t: WalletBindZfbBean) {
+            override fun onSuccess(data: WalletBindZfbBean) {
                 mLoadingLiveData.value = false
-                mBindZfbLiveData.value = t
+                mBindZfbLiveData.value = data
             }
 
             override fun onFailed(code: String, msg: String) {

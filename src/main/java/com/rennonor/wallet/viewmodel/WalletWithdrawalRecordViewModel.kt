@@ -30,9 +30,9 @@ class WalletWithdrawalRecordViewModel : ViewModel() {
             add("type" to 2)
         }
         val callback = object : HttpCallback<WalletWithdrawalRecordBean> {
-            override fun onSuccess(t: WalletWithdrawalRecordBean) {
+            override fun onSuccess(data: WalletWithdrawalRecordBean) {
                 mLoadingLiveData.value = false
-                mWalletWithdrawalRecordLiveData.value = t
+                mWalletWithdrawalRecordLiveData.value = data
             }
 
             override fun onFailed(code: String, msg: String) {
